@@ -1,0 +1,10 @@
+package com.welmevik.listner;
+
+/**
+ * Dismiss callback reporting a single int employeeId to the caller.
+ */
+public interface OnDismissEmployeeDialogListener {
+
+    void onDismissClick(int employeeId);
+
+}

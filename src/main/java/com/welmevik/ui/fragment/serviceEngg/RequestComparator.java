@@ -1,0 +1,19 @@
+package com.welmevik.ui.fragment.serviceEngg;
+
+import com.welmevik.model.response.ServiceDetail;
+
+import java.util.Comparator;
+
+/**
+ * Orders by created date, oldest first. When either date is null, the first argument is always
+ * ranked earlier.
+ */
+public class RequestComparator implements Comparator<ServiceDetail> {
+    @Override
+    public int compare(ServiceDetail o1, ServiceDetail o2) {
+        if (o1.getCreatedOnDate() != null && o2.getCreatedOnDate() != null) {
+            return o1.getCreatedOnDate().compareTo(o2.getCreatedOnDate());
+        }
+        return -1;
+    }
+}

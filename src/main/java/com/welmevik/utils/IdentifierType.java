@@ -1,0 +1,6 @@
+package com.welmevik.utils;
+
+public interface IdentifierType<T>
+{
+    T getId();
+}
