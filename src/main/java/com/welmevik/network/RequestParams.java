@@ -161,7 +161,7 @@ public class RequestParams implements Serializable, Cloneable {
      * jsonArray goes in as-is under "UserInputs", and a null array leaves the key out.
      */
     public JSONObject getSubmitChecklistParams(boolean isCheckList,
-                                               boolean isStartService, int userId, String savedUserId, String userType,
+                                               boolean isStartService, String userId, String savedUserId, String userType,
                                                String securityKey, int callId, JSONArray jsonArray, String Latitude,
                                                String Longitude, int JobStatusId, String remarks, String EndTime,
                                                String startServiceTime) {
@@ -281,8 +281,8 @@ public class RequestParams implements Serializable, Cloneable {
     /**
      * Location keys are "Lat"/"Lon", not the "Latitude"/"Longitude" used by the service builders.
      */
-    public JSONObject getJSubmitLocationParams(int loginEmployeeId,
-                                               String roleName, int userId, String lati, String longi,
+    public JSONObject getJSubmitLocationParams(String loginEmployeeId,
+                                               String roleName, String userId, String lati, String longi,
                                                String address, String encryptString) {
 
         JSONObject json = new JSONObject();
@@ -362,7 +362,7 @@ public class RequestParams implements Serializable, Cloneable {
     /**
      * Same keys as getMyMessageParams, but "UserId" is sent as a string.
      */
-    public JSONObject getJobDetails(int roleId, String userId, String roleName,
+    public JSONObject getJobDetails(String roleId, String userId, String roleName,
                                     String encryptKey) {
 
         JSONObject json = new JSONObject();
@@ -382,7 +382,7 @@ public class RequestParams implements Serializable, Cloneable {
         return json;
     }
 
-    public JSONObject getSyncParams(int roleId, String userId, String roleName,
+    public JSONObject getSyncParams(String roleId, String userId, String roleName,
                                     String encryptKey) {
 
         JSONObject json = new JSONObject();
@@ -521,7 +521,7 @@ public class RequestParams implements Serializable, Cloneable {
      * sets neither. The null put then drops the other key, so only the stamped time is sent.
      * "Remarks" is filled from amount and "EncryptKey" from lat.
      */
-    public JSONObject getAttendanceParams(String Mode, int shID, String employeeCode,
+    public JSONObject getAttendanceParams(String Mode, String shID, String employeeCode,
                                           int selectedID, String amount, String fromDate, String toDate,
                                           String lat) {
 

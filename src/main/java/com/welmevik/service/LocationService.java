@@ -142,9 +142,9 @@ public class LocationService extends Service implements GoogleApiClient.Connecti
                 // Only the first address line is uploaded.
                 strAddress.append(address.getAddressLine(0));
                 callNetwork("api/Attendance/UpdateAttendanceLocation", RequestParams.getInstance().getJSubmitLocationParams(
-                        AppSharedPreference.getInt("RoleId", 0, getApplicationContext()),
+                        AppSharedPreference.getString("RoleId", "", getApplicationContext()),
                         AppSharedPreference.getString("RoleName", "", getApplicationContext()),
-                        AppSharedPreference.getInt("UserId", 0, getApplicationContext()),
+                        AppSharedPreference.getString("UserId", "", getApplicationContext()),
                         AppSharedPreference.getString("lat_long", null, getApplicationContext()).split(";")[0],
                         AppSharedPreference.getString("lat_long", null, getApplicationContext()).split(";")[1],
                         strAddress.toString(),

@@ -195,7 +195,7 @@ public class OfflineSubmitService extends Service implements NetworkCallback {
                         callNetwork("api/ServiceRequest/EndServiceRequest", RequestParams.getInstance().getSubmitChecklistParams(
                                 isJsonAvailable,
                                 true,
-                                AppSharedPreference.getInt("RoleId", 0, getApplicationContext()),
+                                AppSharedPreference.getString("RoleId", "", getApplicationContext()),
                                 AppSharedPreference.getString("UserId", "", getApplicationContext()),
                                 AppSharedPreference.getString("RoleName", "", getApplicationContext()),
                                 AppSharedPreference.getString("EncryptKey", "", getApplicationContext()),

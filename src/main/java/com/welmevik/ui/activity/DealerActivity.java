@@ -142,7 +142,7 @@ public class DealerActivity extends BaseActivity {
                                                 AppSharedPreference.putString("PM", "", DealerActivity.this);
                                                 // This path string is also the requestID that
                                                 // onSuccess matches on.
-                                                apiCall("api/ServiceRequest/GetServiceRequestListByUserId", RequestParams.getInstance().getJobDetails(AppSharedPreference.getInt("RoleId", 0, DealerActivity.this),
+                                                apiCall("api/ServiceRequest/GetServiceRequestListByUserId", RequestParams.getInstance().getJobDetails(AppSharedPreference.getString("RoleId", "", DealerActivity.this),
                                                         AppSharedPreference.getString("UserId", "", DealerActivity.this),
                                                         AppSharedPreference.getString("RoleName", "", DealerActivity.this),
                                                         AppSharedPreference.getString("EncryptKey", "", DealerActivity.this)), DealerActivity.this);
@@ -261,7 +261,7 @@ public class DealerActivity extends BaseActivity {
                     // Parsed first, so the database reads below see this response's jobs.
                     ParseData.getInstance().parseJobDetails(response);
 
-                    String currentServiceCallId = BaseApplication.getInstance().getAppDatabase().getCurrentServiceCallId();
+                    String currentServiceCallId = String.valueOf(BaseApplication.getInstance().getAppDatabase().getCurrentServiceCallId());
                     ArrayList<String> currentServiceCallStatus = new ArrayList<>();
 
                     String gcrequestId;
@@ -269,7 +269,7 @@ public class DealerActivity extends BaseActivity {
                     ArrayList<JobDetail> newServiceCallList = BaseApplication.getInstance().getAppDatabase().getNewServiceCall();
                     for (int i = 0; i < newServiceCallList.size(); i++) {
                         JobDetail newServiceCall = newServiceCallList.get(i);
-                        gcrequestId = newServiceCall.getGCRequestId();
+                        gcrequestId = String.valueOf(newServiceCall.getGCRequestId());
                         // New calls' GCRequestIds go in first, then pending ones. Duplicates are
                         // kept.
                         currentServiceCallStatus.add(gcrequestId);
@@ -280,7 +280,7 @@ public class DealerActivity extends BaseActivity {
 
                     for (int j = 0; j < pendingServiceCallList.size(); j++) {
                         JobDetail pendingNewServiceCall = pendingServiceCallList.get(j);
-                        gcrequestId = pendingNewServiceCall.getGCRequestId();
+                        gcrequestId = String.valueOf(pendingNewServiceCall.getGCRequestId());
                         currentServiceCallStatus.add(gcrequestId);
                     }
 
@@ -299,9 +299,9 @@ public class DealerActivity extends BaseActivity {
     }
 
     private void proceedSyncChecklist() {
-        // Uses the same stored credentials as the job-list request, with RoleId read as an int.
+        // Uses the same stored credentials as the job-list request.
         apiCall("api/ServiceRequest/ChecklistSyncDataNew", RequestParams.getInstance().getSyncParams(
-                AppSharedPreference.getInt("RoleId", 0, this),
+                AppSharedPreference.getString("RoleId", "", this),
                 AppSharedPreference.getString("UserId", "", this),
                 AppSharedPreference.getString("RoleName", "", this),
                 AppSharedPreference.getString("EncryptKey", "", this)), this);

@@ -96,7 +96,7 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
             RequestParams requestParams = RequestParams.getInstance();
             String url = "api/Attendance/MarkAttendance";
             JSONObject object = requestParams.getAttendanceParams(AppSharedPreference.getString("RoleName", "", getActivity())
-                    , AppSharedPreference.getInt("RoleId", 0, getActivity())
+                    , AppSharedPreference.getString("RoleId", "", getActivity())
                     , AppSharedPreference.getString("UserId", "", getActivity()),
                     AttId
                     , edt_remark.getText().toString().trim(), "", "", AppSharedPreference.getString("EncryptKey","",getActivity())
@@ -282,7 +282,7 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
             if (type && typeofattendace.equalsIgnoreCase("Leave")) {
                 AttId = AttendanceId;
                 apiCall("api/Attendance/MarkAttendance", RequestParams.getInstance().getAttendanceParams(AppSharedPreference.getString("RoleName", "", getActivity())
-                        , AppSharedPreference.getInt("RoleId", 0, getActivity())
+                        , AppSharedPreference.getString("RoleId", "", getActivity())
                         , AppSharedPreference.getString("UserId", "", getActivity())
                         , AttendanceId, remarks
                         , fromdate, enddate, AppSharedPreference.getString("EncryptKey","",getActivity())
@@ -293,7 +293,7 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
                 AttId = AttendanceId;
 
                 apiCall("api/Attendance/MarkAttendance", RequestParams.getInstance().getAttendanceParams(AppSharedPreference.getString("RoleName", "", getActivity())
-                        , AppSharedPreference.getInt("RoleId", 0, getActivity())
+                        , AppSharedPreference.getString("RoleId", "", getActivity())
                         , AppSharedPreference.getString("UserId", "", getActivity())
                         , AttendanceId, remarks
                         , fromdate, enddate, AppSharedPreference.getString("EncryptKey","",getActivity())
@@ -400,10 +400,10 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
                 StringBuffer addressFragments = new StringBuffer()
                         .append(address.getAddressLine(0));
                 callNetwork("api/Attendance/UpdateAttendanceLocation",
-                        RequestParams.getInstance().getJSubmitLocationParams(AppSharedPreference.getInt
-                                        ("RoleId", 0, getActivity()),
+                        RequestParams.getInstance().getJSubmitLocationParams(AppSharedPreference.getString
+                                        ("RoleId", "", getActivity()),
                                 AppSharedPreference.getString("RoleName", "", getActivity()),
-                                AppSharedPreference.getInt("UserId", 0, getActivity()),
+                                AppSharedPreference.getString("UserId", "", getActivity()),
                                 AppSharedPreference.getString
                                         ("frameLatLong", null, getContext()).split(";")[0],
                                 AppSharedPreference.getString("frameLatLong", null, getContext()).split(";")[1],

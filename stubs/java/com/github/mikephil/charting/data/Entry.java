@@ -1,0 +1,23 @@
+// Stand-in for the MPAndroidChart library (com.github.mikephil.charting), which no registry
+// serves: only a minimal bar chart of counts.
+package com.github.mikephil.charting.data;
+
+/** One (x, y) value of a chart. */
+public class Entry {
+
+    private final float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
