@@ -18,6 +18,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -59,15 +61,33 @@ public class Backend {
         prefixRoutes.put(prefix, route);
     }
 
-    /** The rows of seed/NAME.json, loaded on first use; changes stay for this instance. */
+    /**
+     * The rows of seed/NAME.json, loaded on first use; changes stay for this instance. A row's
+     * ageHours and closedHours become its createdON and callClosureDate, that many hours ago.
+     */
     public synchronized JsonArray table(String name) {
         return tables.computeIfAbsent(name, n -> {
             try {
-                return JsonParser.parseString(Files.readString(Paths.get("stubs/backend/seed/" + n + ".json"))).getAsJsonArray();
+                JsonArray rows = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/seed/" + n + ".json"))).getAsJsonArray();
+                for (JsonElement row : rows) {
+                    JsonObject r = row.getAsJsonObject();
+                    if (r.has("ageHours")) {
+                        r.addProperty("createdON", hoursAgo(r.get("ageHours").getAsLong()));
+                    }
+                    if (r.has("closedHours")) {
+                        r.addProperty("callClosureDate", hoursAgo(r.get("closedHours").getAsLong()));
+                    }
+                }
+                return rows;
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
         });
+    }
+
+    /** A time as the app's StringUtils.format writes it. */
+    public static String hoursAgo(long hours) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - hours * 3600000));
     }
 
     /** The first row of a table whose field equals value, or null. */
