@@ -41,6 +41,7 @@ public class Backend {
         server.createContext("/", this::serve);
         Auth.register(this);
         Fsr.register(this);
+        Jobs.register(this);
         server.start();
     }
 
