@@ -1,26 +1,8 @@
 package com.welmevik.model.response;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Reply of serviceEngg/updateStartTime for an end (type E): status "true" or "false".
+ * Reply of serviceEngg/updateStartTime for an end (type E): status "true" or "false", with the
+ * same keys as CommonResponse.
  */
-public class EndJobResponse {
-
-    @SerializedName("STATUS")
-    @Expose
-    private String status;
-
-    @SerializedName("MESSAGE")
-    @Expose
-    private String message;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+public class EndJobResponse extends CommonResponse {
 }

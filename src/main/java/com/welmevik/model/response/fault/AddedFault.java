@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A fault raised; timestamp in epoch milliseconds.
+ * A fault raised or cleared; timestamp in epoch milliseconds.
  */
 public class AddedFault {
 

@@ -1,34 +1,7 @@
 package com.welmevik.model.response.fault;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * A fault cleared; timestamp in epoch milliseconds.
+ * A fault cleared: the same record as an added fault.
  */
-public class RemovedFault {
-
-    @SerializedName("description")
-    @Expose
-    private String description;
-
-    @SerializedName("severity")
-    @Expose
-    private String severity;
-
-    @SerializedName("timestamp")
-    @Expose
-    private String timestamp;
-
-    public String getDescription() {
-        return description;
-    }
-
-    public String getSeverity() {
-        return severity;
-    }
-
-    public String getTimestamp() {
-        return timestamp;
-    }
+public class RemovedFault extends AddedFault {
 }
