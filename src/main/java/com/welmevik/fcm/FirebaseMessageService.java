@@ -1,5 +1,6 @@
 package com.welmevik.fcm;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -14,6 +16,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.welmevik.R;
 import com.welmevik.application.BaseApplication;
+import com.welmevik.preferences.AppSharedPreference;
 import com.welmevik.ui.activity.DealerActivity;
 import com.welmevik.utils.Logger;
 
@@ -38,14 +41,21 @@ public class FirebaseMessageService extends com.google.firebase.messaging.Fireba
         resultIntent.putExtra("title", title);
 
         // FLAG_ONE_SHOT lets the pending intent fire once, opening DealerActivity with the title
-        // extra.
+        // extra; from Android S it must also be marked immutable or mutable.
         PendingIntent resultPendingIntent =
                 PendingIntent.getActivity(
                         getApplicationContext(), notificationId, resultIntent,
-                        PendingIntent.FLAG_ONE_SHOT);
+                        PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        // From Android O a notification shows only on a channel: the app's channel, as
+        // OfflineSubmitService creates it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            mNotificationManager.createNotificationChannel(new NotificationChannel("my_channel_id_01",
+                    BaseApplication.getInstance().getAppName(), NotificationManager.IMPORTANCE_HIGH));
+            builder.setChannelId("my_channel_id_01");
+        }
         builder.setContentTitle(BaseApplication.getInstance().getAppName());
         builder.setContentText(title);
         builder.setSmallIcon(R.drawable.launcher);
@@ -59,6 +69,13 @@ public class FirebaseMessageService extends com.google.firebase.messaging.Fireba
         // The app name is the tag, so tag plus id identifies this notification for a later update
         // or cancel.
         mNotificationManager.notify(BaseApplication.getInstance().getAppName(), notificationId, builder.build());
+    }
+
+    /** Keeps a new token where ServiceSendFCMToken reads it, and has that service send it. */
+    @Override
+    public void onNewToken(String token) {
+        AppSharedPreference.putFcmString("fcm_token", token, this);
+        startService(new Intent(this, ServiceSendFCMToken.class).putExtra("type", "fcm"));
     }
 
     @Override
