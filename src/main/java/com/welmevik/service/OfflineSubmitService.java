@@ -41,7 +41,8 @@ import org.json.JSONObject;
 public class OfflineSubmitService extends Service implements NetworkCallback {
 
     /**
-     * onSuccess deletes local rows by serviceCallIds, not by any id taken from the response.
+     * Rows are sent one at a time: offlineDataIndex is the row in flight and serviceCallIds its
+     * service call id, by which onSuccess deletes the local rows.
      */
     public int serviceCallIds, offlineDataIndex;
     public ArrayList<OfflineData> offlineData;
@@ -143,20 +144,29 @@ public class OfflineSubmitService extends Service implements NetworkCallback {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        offlineDataIndex++;
+        submitOfflineRow();
     }
 
     private void callNetwork(String url, JSONObject params) {
         ServiceNetworkCall serviceNetworkCall = new ServiceNetworkCall(getApplicationContext());
         serviceNetworkCall.setNetwrokListener(this);
         serviceNetworkCall.makeNetworkCallPost(url, params);
-        ServiceNetworkCall.getInstance().setNetwrokListener(this);
-        ServiceNetworkCall.getInstance().makeNetworkCallPost(url, params);
     }
 
     public void submitOfflineData() {
         /**
          * Submits each record saved in the offline table to the server.
          */
+        offlineData = BaseApplication.getInstance().getAppDatabase().getDataFromOffline();
+        offlineDataIndex = 0;
+        submitOfflineRow();
+    }
+
+    /**
+     * Sends the row at offlineDataIndex; its reply (or error) moves on to the next row.
+     */
+    private void submitOfflineRow() {
         String latitude = "0";
         String longitude = "0";
         try {
@@ -169,17 +179,13 @@ public class OfflineSubmitService extends Service implements NetworkCallback {
         }
 
         Logger.e("latlong in startJob", latitude + "####" + longitude + "##");
-        offlineData = null;
-        offlineData = BaseApplication.getInstance().getAppDatabase().getDataFromOffline();
         try {
-            // All requests are fired in this loop without waiting for replies. offlineDataIndex is
-            // a field and ends equal to the list size.
-            for (offlineDataIndex = 0; offlineDataIndex < offlineData.size(); offlineDataIndex++) {
+            if (offlineDataIndex < offlineData.size()) {
                 if (offlineData.size() > 0) {
                     if (BaseApplication.getInstance().isNetworkAvailable()) {
                         // Each row's data must be a JSON array string. A bad row throws
-                        // JSONException, which is caught outside the loop, so the rows after it
-                        // are not sent on this run.
+                        // JSONException, which is caught below, so the rows after it are not
+                        // sent on this run.
                         JSONArray offlineCheckListArray = new JSONArray(offlineData.get(offlineDataIndex).getData());
 
                         boolean isJsonAvailable = true;
@@ -192,6 +198,7 @@ public class OfflineSubmitService extends Service implements NetworkCallback {
                             isJsonAvailable = false;
                         }
 
+                        serviceCallIds = offlineData.get(offlineDataIndex).getServiceCallid();
                         callNetwork("api/ServiceRequest/EndServiceRequest", RequestParams.getInstance().getSubmitChecklistParams(
                                 isJsonAvailable,
                                 true,
@@ -233,6 +240,7 @@ public class OfflineSubmitService extends Service implements NetworkCallback {
 
     @Override
     public void onError(VolleyError error) {
-
+        offlineDataIndex++;
+        submitOfflineRow();
     }
 }
