@@ -158,7 +158,12 @@ public class DealerActivity extends BaseActivity {
                                     ToastUtils.showToast(DealerActivity.this, getString(R.string.mark_your_attendance));
                                 }
                             } else {
+                                // The sync asked for here; its reply chains the checklist sync.
                                 SnackToast.syncToast(DealerActivity.this);
+                                apiCall("api/ServiceRequest/SyncData", RequestParams.getInstance().getSyncParams(AppSharedPreference.getString("RoleId", "", DealerActivity.this),
+                                        AppSharedPreference.getString("UserId", "", DealerActivity.this),
+                                        AppSharedPreference.getString("RoleName", "", DealerActivity.this),
+                                        AppSharedPreference.getString("EncryptKey", "", DealerActivity.this)), DealerActivity.this);
                             }
                         }
                     }
