@@ -33,7 +33,7 @@ public class LoginTest extends Harness {
     }
 
     /** Accepts the terms, fills the form and taps Login. */
-    private void submit(LoginActivity activity, String user, String password) {
+    static void submit(LoginActivity activity, String user, String password) {
         activity.findViewById(R.id.btnLogin).performClick();
         ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.button1).performClick();
         ((TextView) activity.findViewById(R.id.edtUserName)).setText(user);
