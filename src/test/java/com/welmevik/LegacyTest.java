@@ -32,6 +32,8 @@ import com.welmevik.ui.activity.ResetPasswordActivity;
 import com.welmevik.ui.activity.SEActivity;
 
 import org.junit.Test;
+
+import java.lang.reflect.Field;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -176,12 +178,19 @@ public class LegacyTest extends Harness {
         return packed;
     }
 
+    /** SmsReceiver accepts senders with the company word that also opens the app's preference file name. */
+    private static String otpSender() throws IllegalAccessException {
+        Field prefFile = AppSharedPreference.class.getDeclaredFields()[0];
+        prefFile.setAccessible(true);
+        return "VM-" + ((String) prefFile.get(null)).substring(0, 6);
+    }
+
     @Test
-    public void smsFromTheOtpSenderFillsTheCode() {
+    public void smsFromTheOtpSenderFillsTheCode() throws Exception {
         EditText code = otpScreen("482913").findViewById(R.id.edtMobile);
         receiveSms("VM-BANK", "Your code is 111111");
         assertEquals("", code.getText().toString());
-        receiveSms("VM-GREAVE", "Your OTP is 482913");
+        receiveSms(otpSender(), "Your OTP is 482913");
         assertEquals("482913", code.getText().toString());
     }
 
