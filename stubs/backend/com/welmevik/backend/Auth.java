@@ -20,5 +20,14 @@ class Auth {
             reply.addProperty("logonStatus", "y");
             return reply;
         });
+        // The app shows the reply text as it comes.
+        b.route("user/updatePassword", (body, path) -> {
+            JsonObject user = b.find("users", "userId", body.get("userId").getAsString());
+            if (user == null) {
+                return "User not found.";
+            }
+            user.addProperty("password", body.get("password").getAsString());
+            return "Password changed successfully.";
+        });
     }
 }
