@@ -90,6 +90,9 @@ public class DealerActivity extends BaseActivity {
                     if (mTextView.getText().toString().equalsIgnoreCase(getString(R.string.left_menu_profile))) {
                         navController.navigate(R.id.nav_profile);
                     }
+                    if (mTextView.getText().toString().equalsIgnoreCase(getString(R.string.left_menu_attendance))) {
+                        navController.navigate(R.id.nav_attendance);
+                    }
                     if (mTextView.getText().toString().equalsIgnoreCase(getString(R.string.left_menu_dashboard))) {
                         navController.navigate(R.id.nav_dashboard);
                     }
@@ -178,13 +181,14 @@ public class DealerActivity extends BaseActivity {
     }
 
     /**
-     * Order: profile, service calls (engineers), dashboard (all but dealers), offline data
+     * Order: profile, attendance, service calls (engineers), dashboard (all but dealers), offline data
      * (engineers), change password, sign out. RoleId is compared case-sensitively, and an unset
      * RoleId matches neither role.
      */
     private void createLeftMenuService() {
         leftMenuArrayList = new ArrayList<>();
         leftMenuArrayList.add(new POJOLeftMenu(R.drawable.profile, getString(R.string.left_menu_profile)));
+        leftMenuArrayList.add(new POJOLeftMenu(R.drawable.timein, getString(R.string.left_menu_attendance)));
         if (AppSharedPreference.getString("RoleId", "", this).equals("API_SERVENGG"))
             leftMenuArrayList.add(new POJOLeftMenu(R.drawable.my_service, getString(R.string.left_menu_service_calls)));
         if (!AppSharedPreference.getString("RoleId", "", this).equals("API_DEALER"))

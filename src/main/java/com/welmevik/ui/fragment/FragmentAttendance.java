@@ -238,7 +238,7 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
                 if (isDataValid()) {
                     try {
                         AppSharedPreference.putInt("hit",1,getContext());
-                        if((AppSharedPreference.getString("RoleId","",getContext())=="API_SERVENGG"||AppSharedPreference.getString("RoleId","",getContext())=="API_DEALER")&&AppSharedPreference.getString("attendance", "", getActivity()).equalsIgnoreCase("Time In"))
+                        if((AppSharedPreference.getString("RoleId","",getContext()).equals("API_SERVENGG")||AppSharedPreference.getString("RoleId","",getContext()).equals("API_DEALER"))&&AppSharedPreference.getString("attendance", "", getActivity()).equalsIgnoreCase("Time In"))
                         {
                             if(!BaseApplication.getInstance().isGpsEnabled())
                             {
@@ -316,7 +316,7 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
                     DebugLog.showLogCat("submit attendance Response", "" + response.toString());
                     if(code == 302||code == 201||code == 202||code == 406)
                     {
-                        if((AppSharedPreference.getString("RoleId","",getContext())=="API_SERVENGG"||AppSharedPreference.getString("RoleId","",getContext())=="API_DEALER"))
+                        if((AppSharedPreference.getString("RoleId","",getContext()).equals("API_SERVENGG")||AppSharedPreference.getString("RoleId","",getContext()).equals("API_DEALER")))
                         {
                             AppSharedPreference.putBoolean("weeklyOff",false,getContext());
                             showAlertWithHome(message,getActivity());
