@@ -90,7 +90,7 @@ public class AccountTest extends Harness {
     public void dealerDrawerOpensProfileAndChangePasswordAndSignsOut() {
         DealerActivity home = logIn("dealer1", "Dealer@123", DealerActivity.class);
         assertEquals(R.id.nav_dashboard, at(home));
-        assertEquals("Profile, Change Password, Sign out", drawer(home));
+        assertEquals("Profile, Attendance, Change Password, Sign out", drawer(home));
 
         tap(home, R.string.left_menu_profile);
         assertEquals(R.id.nav_profile, at(home));

@@ -43,6 +43,7 @@ public class Backend {
         Fsr.register(this);
         Jobs.register(this);
         Legacy.register(this);
+        Attendance.register(this);
         server.start();
     }
 
