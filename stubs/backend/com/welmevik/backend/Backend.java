@@ -42,6 +42,7 @@ public class Backend {
         Auth.register(this);
         Fsr.register(this);
         Jobs.register(this);
+        Upload.register(this);
         server.start();
     }
 
@@ -127,7 +128,9 @@ public class Backend {
             reply = "no such path: " + path;
         } else {
             try {
-                JsonObject body = in.length == 0 ? new JsonObject() : JsonParser.parseString(new String(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                JsonObject body = in.length == 0 ? new JsonObject() : type != null && type.startsWith("multipart/form-data") ? Upload.parts(type, in)
+                        : JsonParser.parseString(new String(in, StandardCharsets.UTF_8)).getAsJsonObject();
                 synchronized (this) {
                     reply = route.handle(body, path);
                 }
