@@ -43,6 +43,7 @@ public class Backend {
         Fsr.register(this);
         Jobs.register(this);
         Upload.register(this);
+        Genset.register(this);
         server.start();
     }
 

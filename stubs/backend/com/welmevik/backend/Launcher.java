@@ -42,6 +42,7 @@ public class Launcher {
     public void launch() throws Exception {
         Backend backend = new Backend(0);
         ApiConstants.BASE_URL = backend.url();
+        ApiConstants.GENSET_URL = backend.url();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);

@@ -19,10 +19,12 @@ import com.google.gson.Gson;
 import com.welmevik.R;
 import com.welmevik.application.BaseApplication;
 import com.welmevik.application.BaseFragment;
+import com.welmevik.constants.ApiConstants;
 import com.welmevik.model.response.fault.AddedFault;
 import com.welmevik.model.response.fault.Fault;
 import com.welmevik.model.response.fault.FaultList;
 import com.welmevik.model.response.fault.FaultResponse;
+import com.welmevik.model.response.fault.RemovedFault;
 import com.welmevik.utils.SnackToast;
 
 import java.text.SimpleDateFormat;
@@ -86,7 +88,7 @@ public class FaultLogFragment extends BaseFragment implements SwipeRefreshLayout
             long toMillis = calendar.getTimeInMillis();
             calendar.add(Calendar.DAY_OF_YEAR, -10);
             long fromMillis = calendar.getTimeInMillis();
-            apiCallGenset("https://genset-api.example/api/v1/genset/" + args.getServiceDedail().getSerialNO() + "/faultlog/" + fromMillis + "/" + toMillis + "/get", null, this);
+            apiCallGenset(ApiConstants.GENSET_URL + "api/v1/genset/" + args.getServiceDedail().getSerialNO() + "/faultlog/" + fromMillis + "/" + toMillis + "/get", null, this);
         } else {
             SnackToast.internetUnavailableToast(getContext());
         }
@@ -123,7 +125,7 @@ public class FaultLogFragment extends BaseFragment implements SwipeRefreshLayout
                             faultList.setFaultType("Added");
                             faultLists.add(faultList);
                         }
-                        for (AddedFault removeFault : added) {
+                        for (RemovedFault removeFault : faults.getRemovedFaults()) {
                             FaultList faultList = new FaultList();
                             faultList.setDescription(removeFault.getDescription());
                             faultList.setServity(removeFault.getSeverity());
