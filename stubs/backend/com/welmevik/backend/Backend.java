@@ -44,6 +44,8 @@ public class Backend {
         Jobs.register(this);
         Legacy.register(this);
         Attendance.register(this);
+        Upload.register(this);
+        Genset.register(this);
         server.start();
     }
 
@@ -129,7 +131,9 @@ public class Backend {
             reply = "no such path: " + path;
         } else {
             try {
-                JsonObject body = in.length == 0 ? new JsonObject() : JsonParser.parseString(new String(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                JsonObject body = in.length == 0 ? new JsonObject() : type != null && type.startsWith("multipart/form-data") ? Upload.parts(type, in)
+                        : JsonParser.parseString(new String(in, StandardCharsets.UTF_8)).getAsJsonObject();
                 synchronized (this) {
                     reply = route.handle(body, path);
                 }
