@@ -283,10 +283,11 @@ public class BodyTable extends HorizontalScrollView {
                             switch (child_row) {
 
                                 case 0:
-                                    // The left table shows only a 1-based row number, in its first
-                                    // child, so row index 0 reads "1". Every other child and group
-                                    // of the left table gets no cell.
-                                    text = String.valueOf(i + 1);
+                                    // The left table shows only a 1-based row number, counted on
+                                    // from the earlier pages, in its first child, so row index 0 of
+                                    // page 1 reads "1". Every other child and group of the left
+                                    // table gets no cell.
+                                    text = String.valueOf((pageNumber - 1) * pagination + i + 1);
                                     llr.addView(textView(text,width,3,i,-1));
                                     break;
 
@@ -406,7 +407,7 @@ public class BodyTable extends HorizontalScrollView {
                             switch (child_row) {
 
                                 case 0:
-                                    text = String.valueOf(i + 1);
+                                    text = String.valueOf((pageNumber - 1) * pagination + i + 1);
                                     llr.addView(textView(text,width,3,i,-1));
                                     break;
 
@@ -606,7 +607,7 @@ public class BodyTable extends HorizontalScrollView {
                             switch (child_row) {
 
                                 case 0:
-                                    text = String.valueOf(i + 1);
+                                    text = String.valueOf((pageNumber - 1) * pagination + i + 1);
                                     llr.addView(textView(text,width,3,i,-1));
                                     break;
 
@@ -725,7 +726,7 @@ public class BodyTable extends HorizontalScrollView {
                             switch (child_row) {
 
                                 case 0:
-                                    text = String.valueOf(i + 1);
+                                    text = String.valueOf((pageNumber - 1) * pagination + i + 1);
                                     llr.addView(textView(text,width,3,i,-1));
                                     break;
 
