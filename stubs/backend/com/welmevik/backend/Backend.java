@@ -46,6 +46,7 @@ public class Backend {
         Attendance.register(this);
         Upload.register(this);
         Genset.register(this);
+        DealerReports.register(this);
         server.start();
     }
 
