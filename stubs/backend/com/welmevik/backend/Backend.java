@@ -47,6 +47,7 @@ public class Backend {
         Upload.register(this);
         Genset.register(this);
         DealerReports.register(this);
+        DealerCalls.register(this);
         server.start();
     }
 
