@@ -42,6 +42,7 @@ public class Backend {
         Auth.register(this);
         Fsr.register(this);
         Jobs.register(this);
+        Engineer.register(this);
         server.start();
     }
 
