@@ -48,6 +48,7 @@ public class Backend {
         Genset.register(this);
         DealerReports.register(this);
         DealerCalls.register(this);
+        Engineer.register(this);
         server.start();
     }
 
