@@ -5,6 +5,7 @@
 package com.welmevik.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 class Fsr {
@@ -18,7 +19,17 @@ class Fsr {
             if (form != null) {
                 JsonObject detail = new JsonObject();
                 detail.addProperty("defectType", request.get("defCategory").getAsString());
-                detail.add("fsrFieldTabList", form.get("tabs").deepCopy());
+                JsonArray tabs = form.getAsJsonArray("tabs").deepCopy();
+                // a field naming a request field (e.g. the genset's hmr) comes filled with its value
+                for (JsonElement tab : tabs) {
+                    for (JsonElement field : tab.getAsJsonObject().getAsJsonArray("fsrFieldDetList")) {
+                        JsonElement from = field.getAsJsonObject().remove("requestField");
+                        if (from != null) {
+                            field.getAsJsonObject().add("fieldValue", request.get(from.getAsString()));
+                        }
+                    }
+                }
+                detail.add("fsrFieldTabList", tabs);
                 details.add(detail);
             }
             reply.add("FSRdetails", details);
