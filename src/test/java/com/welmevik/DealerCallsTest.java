@@ -5,32 +5,32 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.view.MotionEvent;
-import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.NavDirections;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.welmevik.backend.Backend;
+import com.welmevik.table.GenericTable;
 import com.welmevik.ui.activity.DealerActivity;
+import com.welmevik.ui.activity.SEActivity;
 import com.welmevik.ui.fragment.dealer.assignCall.FragmentAssignCallMainReport;
 import com.welmevik.ui.fragment.dealer.assignCall.FragmentCallAllocationReport;
+import com.welmevik.ui.fragment.dealer.oenCallReport.FragmentOpenCallDetailReport;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,10 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,7 +76,7 @@ public class DealerCallsTest extends Harness {
         ShadowLooper.idleMainLooper();
     }
 
-    private static String text(DealerActivity activity, int id) {
+    private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -107,17 +103,20 @@ public class DealerCallsTest extends Harness {
         dropdown.performCompletion();
     }
 
-    private JsonObject post(String path, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
+    /** The request numbers in the table of the open-call detail screen, once it has loaded. */
+    private static List<String> requestNumbers(DealerActivity activity) {
+        ViewGroup report = activity.findViewById(R.id.ll_call_status_report);
+        waitFor(() -> report.getChildCount() > 0);
+        LinearLayout rows = ((GenericTable) report.getChildAt(0)).rightTable.bodyLinearLayoutTempMem.get(0);
+        List<String> numbers = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            numbers.add(((TextView) ((ViewGroup) rows.getChildAt(i)).getChildAt(1)).getText().toString());
         }
-        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return numbers;
     }
 
     @Test
-    public void openCallSummaryCountsTheSeedAndOpensBuckets() throws Exception {
+    public void openCallSummaryCountsTheSeedAndOpensBuckets() {
         DealerActivity activity = dealerScreen(R.id.linearLayoutDashMenu1);
         waitFor(() -> bars(activity).size() == 3);
         assertEquals("3", text(activity, R.id.not_assigned_tv));
@@ -126,33 +125,20 @@ public class DealerCallsTest extends Harness {
         assertEquals("1", text(activity, R.id.technician_on_job_tv));
         assertEquals(List.of(3f, 2f, 4f), bars(activity));
 
-        // The detail screen is another issue's: record where the card and the bar lead.
-        List<NavDirections> opened = new ArrayList<>();
-        Navigation.setViewNavController(current(activity).requireView(), new NavController(app) {
-            @Override
-            public void navigate(@NonNull NavDirections directions) {
-                opened.add(directions);
-            }
-        });
         activity.findViewById(R.id.linearLayoutDashMenu3).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(current(activity) instanceof FragmentOpenCallDetailReport);
+        assertEquals(List.of("R1003", "R1004"), requestNumbers(activity));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> bars(activity).size() == 3);
         tapBar(activity, 2);
-        assertEquals(2, opened.size());
-        assertEquals(R.id.action_nav_open_call_to_nav_open_call_detail, opened.get(0).getActionId());
-        assertEquals("S", opened.get(0).getArguments().getString("CallType"));
-        assertEquals("M", opened.get(1).getArguments().getString("CallType"));
-
-        JsonArray old = post("dealer/getOpenCompBucketDet", "{\"userId\":\"dealer1\",\"type\":\"M\"}").getAsJsonArray(">=48Hrs");
-        List<String> numbers = new ArrayList<>();
-        for (JsonElement call : old) {
-            numbers.add(call.getAsJsonObject().get("serRequestNO").getAsString());
-        }
-        assertEquals(List.of("R1003", "R1004", "R1006", "R1009"), numbers);
+        assertEquals(List.of("R1003", "R1004", "R1006", "R1009"), requestNumbers(activity));
     }
 
     @Test
     public void assignSummaryOpensTheUnassignedCallsAndSearchNarrowsThem() {
         JsonObject another = backend.find("requests", "serRequestNO", "R1007").deepCopy();
-        another.addProperty("serRequestNO", "R1013");
+        another.addProperty("serRequestNO", "R1023");
         another.addProperty("createdON", Backend.hoursAgo(2));
         backend.table("requests").add(another);
         DealerActivity activity = dealerScreen(R.id.linearLayoutDashMenu3);
@@ -165,10 +151,10 @@ public class DealerCallsTest extends Harness {
         assertNotNull(findText(list, "0 day"));
 
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery("1013", false);
+        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery("1023", false);
         ShadowLooper.idleMainLooper();
         assertEquals(1, list.getAdapter().getItemCount());
-        assertNotNull(findText(list, "R1013"));
+        assertNotNull(findText(list, "R1023"));
         assertNull(findText(list, "R1007"));
     }
 
@@ -185,10 +171,16 @@ public class DealerCallsTest extends Harness {
         assertEquals("Request R1008 assigned to Meena Iyer.", ShadowToast.getTextOfLatestToast());
         assertTrue(current(activity) instanceof FragmentAssignCallMainReport);
         waitFor(() -> bars(activity).equals(List.of(1f, 0f, 1f)));
-        // serviceEngg/getServiceList lists an engineer's calls of status N as new calls.
-        JsonObject call = backend.find("requests", "serRequestNO", "R1008");
-        assertEquals("engineer2", call.get("serEngg").getAsString());
-        assertEquals("N", call.get("status").getAsString());
+
+        signIn("engineer2", "API_SERVENGG");
+        SEActivity engineer = Robolectric.buildActivity(SEActivity.class).setup().get();
+        SwipeRefreshLayout loading = engineer.findViewById(R.id.swipeRefreshLayout);
+        waitFor(() -> !loading.isRefreshing() && text(engineer, R.id.pm_tv).equals("Preventive Maintenance (1/3)"));
+        engineer.findViewById(R.id.linearLayoutDashMenu3).performClick();
+        ShadowLooper.idleMainLooper();
+        TabLayout tabs = engineer.findViewById(R.id.tabs);
+        assertEquals("New Calls (1)", tabs.getTabAt(0).getText().toString());
+        assertNotNull(findText(engineer.findViewById(R.id.listViewNewJobs), "R1008"));
     }
 
     @Test
