@@ -13,8 +13,9 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.welmevik.constants.ApiConstants;
@@ -26,12 +27,12 @@ import com.welmevik.model.response.fsr.getFSR.GetFSRForm;
 import com.welmevik.network.RequestParams;
 import com.welmevik.preferences.AppSharedPreference;
 import com.welmevik.ui.activity.SEActivity;
-import com.welmevik.ui.fragment.serviceEngg.FragmentMyServiceCallsDirections;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -48,11 +49,16 @@ public class SeOfflineTest extends Harness {
     private SEActivity activity;
 
     @Before
-    public void openEngineerHome() {
+    public void pointAtBackend() {
         ApiConstants.GENSET_URL = backend.url();
-        signIn("engineer1", "API_SERVENGG");
         AppSharedPreference.putString("app_username", "engineer1", app);
+    }
+
+    /** Opens the engineer's home and waits for his calls, states and districts. */
+    private void home(String engineer) {
+        signIn(engineer, "API_SERVENGG");
         activity = Robolectric.buildActivity(SEActivity.class).setup().get();
+        waitFor(() -> AppSharedPreference.getString("dealer/getDistricts", "", app).contains("Pune"));
     }
 
     private ServiceDetail job(String reqNo) {
@@ -75,7 +81,7 @@ public class SeOfflineTest extends Harness {
         OfflineModel.startJob(app, job, reqNo, "S");
         OfflineModel.saveStartEndJobModel(app, job, reqNo, RequestParams.getInstance().getStartEndReject("E", reqNo, "18.5", "73.8", "C", ""), "E");
         OfflineModel.endJob(app, job, reqNo, "E", "C", "");
-        File file = new File(app.getCacheDir(), reqNo + ".jpg");
+        File file = new File(app.getFilesDir(), reqNo + ".jpg");
         Files.write(file.toPath(), photo);
         List<FsrFieldTabList> tabs = OfflineModel.getOfflineModel(app, reqNo).getFsrForm().getFSRdetails().get(0).getFsrFieldTabList();
         for (FsrFieldTabList tab : tabs) {
@@ -92,6 +98,7 @@ public class SeOfflineTest extends Harness {
 
     /** Opens Offline Data from the drawer and taps Sync on the job's card. */
     private Dialog sync(String reqNo) {
+        home("engineer1");
         ListView menu = activity.findViewById(R.id.listViewLeftMenu);
         menu.performItemClick(menu.getAdapter().getView(2, null, menu), 2, 2);
         waitFor(() -> findText(activity.findViewById(R.id.offlineRv), "Request No. : " + reqNo) != null);
@@ -131,10 +138,15 @@ public class SeOfflineTest extends Harness {
         assertNull(backend.find("requests", "serRequestNO", "R1003").get("images"));
     }
 
-    /** Opens the fault log of the job's genset as a pending call's card does. */
-    private void faultLog(String reqNo) {
-        Navigation.findNavController(activity, R.id.home_fragments_container).navigate(R.id.nav_fault_log,
-                FragmentMyServiceCallsDirections.actionNavHomeToNavFaultLog(job(reqNo)).getArguments());
+    /** From the engineer's dashboard tile, taps Fault Log on the first card of the pending calls. */
+    private void faultLog(String engineer, int tile) {
+        home(engineer);
+        activity.findViewById(tile).performClick();
+        ShadowLooper.idleMainLooper();
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        ((RecyclerView) activity.findViewById(R.id.listViewIncompleteJobs)).getChildAt(0).findViewById(R.id.notification_container).performClick();
+        ShadowLooper.idleMainLooper();
         waitFor(() -> activity.findViewById(R.id.noRecord) != null && (activity.findViewById(R.id.noRecord).getVisibility() == View.VISIBLE
                 || ((TableLayout) activity.findViewById(R.id.tableLayout)).getChildCount() > 0));
     }
@@ -145,7 +157,8 @@ public class SeOfflineTest extends Harness {
 
     @Test
     public void faultLogShowsTheLastTenDaysNewestFirst() {
-        faultLog("R1001");
+        // The pending Complaint call R1003 of engineer1 is on genset GS-5001.
+        faultLog("engineer1", R.id.linearLayoutDashMenu1);
         TableLayout table = activity.findViewById(R.id.tableLayout);
         assertEquals(5, table.getChildCount());
         assertEquals("Low fuel level|Medium|Added", cell(table, 1, 1) + "|" + cell(table, 1, 2) + "|" + cell(table, 1, 3));
@@ -158,7 +171,8 @@ public class SeOfflineTest extends Harness {
 
     @Test
     public void aGensetWithoutFaultsShowsTheEmptyMessage() {
-        faultLog("R1009");
+        // engineer2's pending Commissioning call R1006 is on genset GS-5005, which has no faults.
+        faultLog("engineer2", R.id.linearLayoutDashMenu2);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.noRecord).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.swipe_refresh_layout).getVisibility());
     }
