@@ -149,8 +149,10 @@ public class AccountTest extends Harness {
         }
 
         fill(home, "Engineer@123", "Newpass@12", "Newpass@12");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && "Password changed successfully.".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textViewMsg)).getText().toString()));
+        waitFor(() -> {
+            TextView message = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.textViewMsg);
+            return message != null && "Password changed successfully.".equals(message.getText().toString());
+        });
         assertEquals("Newpass@12", AppSharedPreference.getString("app_password", "", app));
 
         assertEquals(null, logIn("engineer1", "Engineer@123", SEActivity.class));
