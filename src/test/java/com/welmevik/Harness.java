@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.android.volley.RequestQueue;
+import com.welmevik.application.BaseApplication;
 import com.welmevik.backend.Backend;
 import com.welmevik.constants.ApiConstants;
 import com.welmevik.preferences.AppSharedPreference;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Starts the backend replacement for each test and points the app at it. */
@@ -43,8 +46,16 @@ public abstract class Harness {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
     }
 
+    /** Cancels the requests still in flight, so that no reply reaches the next test's looper. */
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
+        Field queue = BaseApplication.class.getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        RequestQueue requests = (RequestQueue) queue.get(BaseApplication.getInstance());
+        if (requests != null) {
+            requests.cancelAll(request -> true);
+            requests.stop();
+        }
         backend.stop();
     }
 

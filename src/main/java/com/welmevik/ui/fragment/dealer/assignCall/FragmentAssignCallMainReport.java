@@ -29,13 +29,9 @@ import com.welmevik.ui.activity.DealerActivity;
 import com.welmevik.ui.fragment.serviceEngg.RequestComparator;
 import com.welmevik.utils.DebugLog;
 import com.welmevik.utils.SnackToast;
-import com.welmevik.utils.StringUtils;
 
-import java.text.ParseException;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -83,28 +79,18 @@ public class FragmentAssignCallMainReport extends BaseFragment implements OnChar
     }
 
     /**
-     * Puts each call in the bucket of its age and gives it the ageing and display dates that the
-     * allocation list shows, oldest first in each bucket.
+     * Puts each call in the bucket of its age, oldest first in each bucket, after giving it the
+     * ageing and display dates as the allocation list's own reply handler does.
      */
     private void fillAgeBuckets(List<ServiceDetail> serviceDetails) {
         ageBuckets.clear();
         for (int i = 0; i < 3; i++) {
             ageBuckets.add(new ArrayList<>());
         }
-        Date now = Calendar.getInstance().getTime();
+        new FragmentCallAllocationReport().calculateCallAgeing(serviceDetails);
+        long now = System.currentTimeMillis();
         for (ServiceDetail sd : serviceDetails) {
-            long hours = 0;
-            try {
-                Date createdOn = StringUtils.format.parse(sd.getCreatedON());
-                hours = (now.getTime() - createdOn.getTime()) / (60 * 60 * 1000);
-                long days = hours / 24;
-                sd.setAgeing(days + (days < 1 ? " day" : " days"));
-                sd.setCreatedOnDate(createdOn);
-                sd.setCreatedON(StringUtils.requiredFormat.format(createdOn));
-                sd.setDoc(StringUtils.requiredFormat.format(StringUtils.format.parse(sd.getDoc())));
-            } catch (ParseException e) {
-                e.printStackTrace();
-            }
+            long hours = sd.getCreatedOnDate() == null ? 0 : (now - sd.getCreatedOnDate().getTime()) / (60 * 60 * 1000);
             ageBuckets.get(hours < 24 ? 0 : hours < 48 ? 1 : 2).add(sd);
         }
         for (List<ServiceDetail> bucket : ageBuckets) {
