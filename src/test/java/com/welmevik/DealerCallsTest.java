@@ -31,6 +31,7 @@ import com.welmevik.ui.activity.SEActivity;
 import com.welmevik.ui.fragment.dealer.assignCall.FragmentAssignCallMainReport;
 import com.welmevik.ui.fragment.dealer.assignCall.FragmentCallAllocationReport;
 import com.welmevik.ui.fragment.dealer.oenCallReport.FragmentOpenCallDetailReport;
+import com.welmevik.utils.StringUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,20 +105,25 @@ public class DealerCallsTest extends Harness {
         dropdown.performCompletion();
     }
 
-    /** The request numbers in the table of the open-call detail screen, once it has loaded. */
-    private static List<String> requestNumbers(DealerActivity activity) {
+    /** Column COLUMN (1: request number, 20: accepted, 21: expected) of the open-call detail table, once it has loaded. */
+    private static List<String> column(DealerActivity activity, int column) {
         ViewGroup report = activity.findViewById(R.id.ll_call_status_report);
         waitFor(() -> report.getChildCount() > 0);
         LinearLayout rows = ((GenericTable) report.getChildAt(0)).rightTable.bodyLinearLayoutTempMem.get(0);
-        List<String> numbers = new ArrayList<>();
+        List<String> texts = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
-            numbers.add(((TextView) ((ViewGroup) rows.getChildAt(i)).getChildAt(1)).getText().toString());
+            texts.add(((TextView) ((ViewGroup) rows.getChildAt(i)).getChildAt(column)).getText().toString());
         }
-        return numbers;
+        return texts;
+    }
+
+    /** A backend time as the app's tables show it. */
+    private static String shown(String time) throws ParseException {
+        return StringUtils.requiredFormat.format(StringUtils.format.parse(time));
     }
 
     @Test
-    public void openCallSummaryCountsTheSeedAndOpensBuckets() {
+    public void openCallSummaryCountsTheSeedAndOpensBuckets() throws ParseException {
         DealerActivity activity = dealerScreen(R.id.linearLayoutDashMenu1);
         waitFor(() -> bars(activity).size() == 3);
         assertEquals("3", text(activity, R.id.not_assigned_tv));
@@ -128,11 +135,14 @@ public class DealerCallsTest extends Harness {
         activity.findViewById(R.id.linearLayoutDashMenu3).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(current(activity) instanceof FragmentOpenCallDetailReport);
-        assertEquals(List.of("R1003", "R1004"), requestNumbers(activity));
+        assertEquals(List.of("R1003", "R1004"), column(activity, 1));
+        JsonObject r1004 = backend.find("requests", "serRequestNO", "R1004");
+        assertEquals(shown(r1004.get("seAcceptedOn").getAsString()), column(activity, 20).get(1));
+        assertEquals(shown(r1004.get("expectedOn").getAsString()), column(activity, 21).get(1));
         activity.getOnBackPressedDispatcher().onBackPressed();
         waitFor(() -> bars(activity).size() == 3);
         tapBar(activity, 2);
-        assertEquals(List.of("R1003", "R1004", "R1006", "R1009"), requestNumbers(activity));
+        assertEquals(List.of("R1003", "R1004", "R1006", "R1009"), column(activity, 1));
     }
 
     @Test

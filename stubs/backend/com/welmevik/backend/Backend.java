@@ -70,9 +70,14 @@ public class Backend {
         prefixRoutes.put(prefix, route);
     }
 
+    /** Seed hour counts and the times they become. */
+    private static final String[][] TIMES = {{"ageHours", "createdON"}, {"closedHours", "callClosureDate"},
+            {"acceptedHours", "seAcceptedOn"}, {"expectedHours", "expectedOn"}};
+
     /**
      * The rows of seed/NAME.json, loaded on first use; changes stay for this instance. A row's
-     * ageHours and closedHours become its createdON and callClosureDate, that many hours ago.
+     * ageHours, closedHours, acceptedHours and expectedHours become its createdON, callClosureDate,
+     * seAcceptedOn and expectedOn, that many hours ago (a negative count is still to come).
      */
     public synchronized JsonArray table(String name) {
         return tables.computeIfAbsent(name, n -> {
@@ -80,11 +85,10 @@ public class Backend {
                 JsonArray rows = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/seed/" + n + ".json"))).getAsJsonArray();
                 for (JsonElement row : rows) {
                     JsonObject r = row.getAsJsonObject();
-                    if (r.has("ageHours")) {
-                        r.addProperty("createdON", hoursAgo(r.get("ageHours").getAsLong()));
-                    }
-                    if (r.has("closedHours")) {
-                        r.addProperty("callClosureDate", hoursAgo(r.get("closedHours").getAsLong()));
+                    for (String[] time : TIMES) {
+                        if (r.has(time[0])) {
+                            r.addProperty(time[1], hoursAgo(r.get(time[0]).getAsLong()));
+                        }
                     }
                 }
                 return rows;

@@ -65,6 +65,8 @@ class Engineer {
                 request.addProperty("status", "A");
                 request.addProperty("callStat", "Accepted");
                 request.addProperty("expectedArr", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(expected));
+                request.addProperty("expectedOn", request.get("expectedArr").getAsString());
+                request.addProperty("seAcceptedOn", Backend.hoursAgo(0));
                 return reply("true", "Request " + requestNo + " accepted.");
             }
             if (status.equals("R")) {
