@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.welmevik.application.BaseApplication;
 import com.welmevik.database.AppDatabase;
 import com.welmevik.dialog.AppAlertDialog;
@@ -121,6 +123,12 @@ public class LegacyTest extends Harness {
         assertEquals(List.of("R1001", "R1002"), requestNos(database().getNewServiceCall()));
         assertEquals(List.of("R1003", "R1004"), requestNos(database().getPendingServiceCall()));
         assertEquals("Sharma Textiles", database().get_FromTable("CUSTOMER_NAME", "LIST_OF_NEW_JOB", "REQUESTNO", "R1001"));
+
+        // A job that comes without its document date is stored, and so are the jobs after it.
+        database().deleteData("LIST_OF_NEW_JOB");
+        database().insertSyncGetListOfNewJob(new Gson().fromJson("[{\"RequestNo\":\"R2001\"},{\"RequestNo\":\"R2002\",\"DOC\":\"01-06-2025\"}]",
+                new TypeToken<ArrayList<JobDetail>>() {}.getType()));
+        assertEquals(List.of("R2001", "R2002"), requestNos(database().getNewServiceCall()));
     }
 
     @Test

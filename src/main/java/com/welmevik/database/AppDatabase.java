@@ -3,6 +3,7 @@ package com.welmevik.database;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
@@ -91,9 +92,8 @@ public class AppDatabase extends SQLiteOpenHelper {
         // moveToFirst is what actually executes the DELETE. Without it the rows stay. A DELETE
         // returns no rows, so moveToFirst returns false.
         Cursor cursor = db.rawQuery(selectQuery, null);
-        if (cursor.moveToFirst()) {
-            cursor.close();
-        }
+        cursor.moveToFirst();
+        cursor.close();
         db.close();
     }
 
@@ -106,9 +106,8 @@ public class AppDatabase extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery, null);
         // moveToFirst is what runs this DELETE, because the cursor executes lazily. Taking it out
         // leaves the pending job in the table.
-        if (cursor.moveToFirst()) {
-            cursor.close();
-        }
+        cursor.moveToFirst();
+        cursor.close();
         db.close();
     }
 
@@ -117,9 +116,8 @@ public class AppDatabase extends SQLiteOpenHelper {
         String selectQuery = " DELETE FROM START_END_JOB WHERE GC_REQUEST_ID = '" + gcRequestId + "'";
         db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
-        if (cursor.moveToFirst()) {
-            cursor.close();
-        }
+        cursor.moveToFirst();
+        cursor.close();
         db.close();
     }
 
@@ -130,9 +128,8 @@ public class AppDatabase extends SQLiteOpenHelper {
         String selectQuery = " DELETE FROM OFFLINE_DATA WHERE OFFLINESERVICECALLID = '" + gcRequestId + "'";
         db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
-        if (cursor.moveToFirst()) {
-            cursor.close();
-        }
+        cursor.moveToFirst();
+        cursor.close();
         db.close();
     }
 
@@ -141,9 +138,8 @@ public class AppDatabase extends SQLiteOpenHelper {
         String selectQuery = " DELETE FROM LIST_OF_NEW_JOB WHERE GC_REQUEST_ID = '" + gcRequestId + "'";
         db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
-        if (cursor.moveToFirst()) {
-            cursor.close();
-        }
+        cursor.moveToFirst();
+        cursor.close();
         db.close();
     }
 
@@ -192,6 +188,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                 checkListId = c.getInt(c.getColumnIndex("CHECKLIST_ID"));
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return checkListId;
     }
@@ -213,6 +210,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                     currentServiceCallId = c.getInt(c.getColumnIndex("GC_REQUEST_ID"));
                 } while (c.moveToNext());
             }
+            c.close();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -244,6 +242,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                     listOfOfflineData.add(mData);
                 } while (c.moveToNext());
             }
+            c.close();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -271,6 +270,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                     listOfdefectType.add(mData);
                 } while (c.moveToNext());
             }
+            c.close();
             db.close();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -294,6 +294,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                     endTime = c.getString(c.getColumnIndex("ENDJOB"));
                 } while (c.moveToNext());
             }
+            c.close();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -326,6 +327,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                     listOfdefectType.add(mData);
                 } while (c.moveToNext());
             }
+            c.close();
             db.close();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -351,6 +353,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                 listOfJobstatus.add(mData);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return listOfJobstatus;
     }
@@ -393,6 +396,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                     listOfNewService.add(mData);
                 } while (c.moveToNext());
             }
+            c.close();
             db.close();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -436,6 +440,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                     listOfPendingService.add(mData);
                 } while (c.moveToNext());
             }
+            c.close();
             db.close();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -461,6 +466,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                     listOfPossibleValues.add(mData);
                 } while (c.moveToNext());
             }
+            c.close();
             db.close();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -487,6 +493,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                     listOfReason.add(mData);
                 } while (c.moveToNext());
             }
+            c.close();
             db.close();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -510,6 +517,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                     listOfdefectType.add(mData);
                 } while (c.moveToNext());
             }
+            c.close();
             db.close();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -534,6 +542,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                     startTime = c.getString(c.getColumnIndex("STARTJOB"));
                 } while (c.moveToNext());
             }
+            c.close();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -558,6 +567,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                     listOfSubdefectType.add(mData);
                 } while (c.moveToNext());
             }
+            c.close();
             db.close();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -586,6 +596,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                     reason = c.getString(c.getColumnIndex(returnKeyName));
                 } while (c.moveToNext());
             }
+            c.close();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -644,12 +655,12 @@ public class AppDatabase extends SQLiteOpenHelper {
                     "OFFLINEDATA)" + " VALUES(?,?,?,?,?,?)");
             stmt.bindString(1, "" + serviceCallId);
             stmt.bindString(2, "" + statusId);
-            stmt.bindString(3, requestNo);
-            // bindString throws IllegalArgumentException on null. A null requestNo, remarks or
-            // offlineData skips the insert, and the catch only prints the stack trace.
-            stmt.bindString(4, remarks);
+            DatabaseUtils.bindObjectToProgram(stmt, 3, requestNo);
+            // bindObjectToProgram binds a null requestNo, remarks or offlineData as SQL NULL, so
+            // the submission is still queued.
+            DatabaseUtils.bindObjectToProgram(stmt, 4, remarks);
             stmt.bindString(5, startedTime);
-            stmt.bindString(6, offlineData);
+            DatabaseUtils.bindObjectToProgram(stmt, 6, offlineData);
             stmt.execute();
             stmt.clearBindings();
         } catch (Exception ex) {
@@ -687,7 +698,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                 stmt.bindString(1, "" + listOfChecklist.get(i).getId());
                 stmt.bindString(2, "" + listOfChecklist.get(i).getDefectTypeId());
                 stmt.bindString(3, "" + listOfChecklist.get(i).getDefectSubTypeId());
-                stmt.bindString(4, listOfChecklist.get(i).getChecklistName());
+                DatabaseUtils.bindObjectToProgram(stmt, 4, listOfChecklist.get(i).getChecklistName());
                 stmt.execute();
                 stmt.clearBindings();
             }
@@ -726,7 +737,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                 stmt.bindString(2, "" + sectionId);
                 stmt.bindString(3, "" + listOfChecklist.get(i).getFieldTypeId());
                 stmt.bindString(4, "" + listOfChecklist.get(i).getFieldId());
-                stmt.bindString(5, listOfChecklist.get(i).getFieldName());
+                DatabaseUtils.bindObjectToProgram(stmt, 5, listOfChecklist.get(i).getFieldName());
                 stmt.execute();
                 stmt.clearBindings();
             }
@@ -762,7 +773,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                 stmt.bindString(2, "" + sectionId);
                 stmt.bindString(3, "" + fieldId);
                 stmt.bindString(4, "" + listOfChecklist.get(i).getValueId());
-                stmt.bindString(5, listOfChecklist.get(i).getValueName());
+                DatabaseUtils.bindObjectToProgram(stmt, 5, listOfChecklist.get(i).getValueName());
                 stmt.execute();
                 stmt.clearBindings();
             }
@@ -795,7 +806,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                 // by that id alone.
                 stmt.bindString(1, "" + checkListId);
                 stmt.bindString(2, "" + listOfChecklist.get(i).getSectionId());
-                stmt.bindString(3, listOfChecklist.get(i).getSectionName());
+                DatabaseUtils.bindObjectToProgram(stmt, 3, listOfChecklist.get(i).getSectionName());
                 stmt.execute();
                 stmt.clearBindings();
             }
@@ -891,25 +902,25 @@ public class AppDatabase extends SQLiteOpenHelper {
                     ")" + " VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
             for (int i = 0; i < listOfNewJob.size(); i++) {
                 stmt.bindString(1, "" + listOfNewJob.get(i).getGCRequestId());
-                stmt.bindString(2, listOfNewJob.get(i).getRequestNo());
-                stmt.bindString(3, listOfNewJob.get(i).getRequestType());
-                stmt.bindString(4, listOfNewJob.get(i).getDefectType());
-                stmt.bindString(5, listOfNewJob.get(i).getPriority());
-                stmt.bindString(6, listOfNewJob.get(i).getSerialNo());
-                stmt.bindString(7, listOfNewJob.get(i).getEngineType());
+                DatabaseUtils.bindObjectToProgram(stmt, 2, listOfNewJob.get(i).getRequestNo());
+                DatabaseUtils.bindObjectToProgram(stmt, 3, listOfNewJob.get(i).getRequestType());
+                DatabaseUtils.bindObjectToProgram(stmt, 4, listOfNewJob.get(i).getDefectType());
+                DatabaseUtils.bindObjectToProgram(stmt, 5, listOfNewJob.get(i).getPriority());
+                DatabaseUtils.bindObjectToProgram(stmt, 6, listOfNewJob.get(i).getSerialNo());
+                DatabaseUtils.bindObjectToProgram(stmt, 7, listOfNewJob.get(i).getEngineType());
                 // The "" + prefix stores the getter's value as its string form. If the getter
                 // returns null, the text "null" is written.
                 stmt.bindString(8, "" + listOfNewJob.get(i).getHMR());
                 stmt.bindString(9, "" + listOfNewJob.get(i).getKVAPerHP());
-                stmt.bindString(10, listOfNewJob.get(i).getCustomerNo());
-                stmt.bindString(11, listOfNewJob.get(i).getCustomerName());
-                stmt.bindString(12, listOfNewJob.get(i).getMobileNo());
-                stmt.bindString(13, listOfNewJob.get(i).getVoiceOfCustomer());
-                stmt.bindString(14, listOfNewJob.get(i).getState());
-                stmt.bindString(15, listOfNewJob.get(i).getLocation());
-                stmt.bindString(16, listOfNewJob.get(i).getAddress());
-                stmt.bindString(17, listOfNewJob.get(i).getCallCreationDate());
-                stmt.bindString(18, listOfNewJob.get(i).getDOC());
+                DatabaseUtils.bindObjectToProgram(stmt, 10, listOfNewJob.get(i).getCustomerNo());
+                DatabaseUtils.bindObjectToProgram(stmt, 11, listOfNewJob.get(i).getCustomerName());
+                DatabaseUtils.bindObjectToProgram(stmt, 12, listOfNewJob.get(i).getMobileNo());
+                DatabaseUtils.bindObjectToProgram(stmt, 13, listOfNewJob.get(i).getVoiceOfCustomer());
+                DatabaseUtils.bindObjectToProgram(stmt, 14, listOfNewJob.get(i).getState());
+                DatabaseUtils.bindObjectToProgram(stmt, 15, listOfNewJob.get(i).getLocation());
+                DatabaseUtils.bindObjectToProgram(stmt, 16, listOfNewJob.get(i).getAddress());
+                DatabaseUtils.bindObjectToProgram(stmt, 17, listOfNewJob.get(i).getCallCreationDate());
+                DatabaseUtils.bindObjectToProgram(stmt, 18, listOfNewJob.get(i).getDOC());
                 stmt.execute();
                 stmt.clearBindings();
             }
@@ -939,23 +950,23 @@ public class AppDatabase extends SQLiteOpenHelper {
                     ")" + " VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
             for (int i = 0; i < listOfPendingJob.size(); i++) {
                 stmt.bindString(1, "" + listOfPendingJob.get(i).getGCRequestId());
-                stmt.bindString(2, listOfPendingJob.get(i).getRequestNo());
-                stmt.bindString(3, listOfPendingJob.get(i).getRequestType());
-                stmt.bindString(4, listOfPendingJob.get(i).getDefectType());
-                stmt.bindString(5, listOfPendingJob.get(i).getPriority());
-                stmt.bindString(6, listOfPendingJob.get(i).getSerialNo());
-                stmt.bindString(7, listOfPendingJob.get(i).getEngineType());
+                DatabaseUtils.bindObjectToProgram(stmt, 2, listOfPendingJob.get(i).getRequestNo());
+                DatabaseUtils.bindObjectToProgram(stmt, 3, listOfPendingJob.get(i).getRequestType());
+                DatabaseUtils.bindObjectToProgram(stmt, 4, listOfPendingJob.get(i).getDefectType());
+                DatabaseUtils.bindObjectToProgram(stmt, 5, listOfPendingJob.get(i).getPriority());
+                DatabaseUtils.bindObjectToProgram(stmt, 6, listOfPendingJob.get(i).getSerialNo());
+                DatabaseUtils.bindObjectToProgram(stmt, 7, listOfPendingJob.get(i).getEngineType());
                 stmt.bindString(8, "" + listOfPendingJob.get(i).getHMR());
                 stmt.bindString(9, "" + listOfPendingJob.get(i).getKVAPerHP());
-                stmt.bindString(10, listOfPendingJob.get(i).getCustomerNo());
-                stmt.bindString(11, listOfPendingJob.get(i).getCustomerName());
-                stmt.bindString(12, listOfPendingJob.get(i).getMobileNo());
-                stmt.bindString(13, listOfPendingJob.get(i).getVoiceOfCustomer());
-                stmt.bindString(14, listOfPendingJob.get(i).getState());
-                stmt.bindString(15, listOfPendingJob.get(i).getLocation());
-                stmt.bindString(16, listOfPendingJob.get(i).getAddress());
-                stmt.bindString(17, listOfPendingJob.get(i).getCallCreationDate());
-                stmt.bindString(18, listOfPendingJob.get(i).getDOC());
+                DatabaseUtils.bindObjectToProgram(stmt, 10, listOfPendingJob.get(i).getCustomerNo());
+                DatabaseUtils.bindObjectToProgram(stmt, 11, listOfPendingJob.get(i).getCustomerName());
+                DatabaseUtils.bindObjectToProgram(stmt, 12, listOfPendingJob.get(i).getMobileNo());
+                DatabaseUtils.bindObjectToProgram(stmt, 13, listOfPendingJob.get(i).getVoiceOfCustomer());
+                DatabaseUtils.bindObjectToProgram(stmt, 14, listOfPendingJob.get(i).getState());
+                DatabaseUtils.bindObjectToProgram(stmt, 15, listOfPendingJob.get(i).getLocation());
+                DatabaseUtils.bindObjectToProgram(stmt, 16, listOfPendingJob.get(i).getAddress());
+                DatabaseUtils.bindObjectToProgram(stmt, 17, listOfPendingJob.get(i).getCallCreationDate());
+                DatabaseUtils.bindObjectToProgram(stmt, 18, listOfPendingJob.get(i).getDOC());
                 stmt.execute();
                 stmt.clearBindings();
             }
@@ -985,9 +996,8 @@ public class AppDatabase extends SQLiteOpenHelper {
                     ")" + " VALUES(?,?)");
             for (int i = 0; i < listOfReason.size(); i++) {
                 stmt.bindString(1, "" + listOfReason.get(i).getStatusId());
-                // This name is bound without "" +, so a null reason name throws from bindString.
-                // The rows before it are still committed by the finally block.
-                stmt.bindString(2, listOfReason.get(i).getStatusName());
+                // A null reason name is bound as SQL NULL, so the later reasons are still stored.
+                DatabaseUtils.bindObjectToProgram(stmt, 2, listOfReason.get(i).getStatusName());
                 stmt.execute();
                 stmt.clearBindings();
             }
