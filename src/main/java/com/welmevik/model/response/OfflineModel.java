@@ -597,12 +597,17 @@ public class OfflineModel implements Parcelable {
     }
 
     /**
-     * The hash reads the request number from serviceDetail, so this needs a non-null
-     * serviceDetail.
+     * The hash folds the case of the request number the same way equals does, and is 0 when the
+     * request number is null.
      */
     @Override
     public int hashCode() {
-        return Objects.hash(getServiceDetail().getSerRequestNO());
+        int hash = 0;
+        String number = getReqNumber();
+        if (number != null)
+            for (int i = 0; i < number.length(); i++)
+                hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(number.charAt(i)));
+        return hash;
     }
 
 
