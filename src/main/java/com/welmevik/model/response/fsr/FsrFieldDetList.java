@@ -134,7 +134,7 @@ public class FsrFieldDetList implements Parcelable {
                 try {
                     minV = Float.parseFloat(fieldMinVal);
                     min = true;
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
                     e.printStackTrace();
 
                 }
@@ -142,7 +142,7 @@ public class FsrFieldDetList implements Parcelable {
                 try {
                     maxV = Float.parseFloat(fieldMaxVal);
                     max = true;
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
                     e.printStackTrace();
                 }
 
@@ -158,8 +158,8 @@ public class FsrFieldDetList implements Parcelable {
                 }
 
 
-                // If the value is not a number, the outer catch swallows the error and the field
-                // passes.
+                // If the value is not a number, the outer catch fails a required field and lets
+                // any other field pass.
                 float value = Float.parseFloat(fieldValue);
 
                 if (!isLengthCheck) {
@@ -193,8 +193,12 @@ public class FsrFieldDetList implements Parcelable {
                 }
 
 
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
+                if (getIsfieldEditable().equalsIgnoreCase("T")) {
+                    ToastUtils.showToast(context, "Please enter a valid number for\n" + fieldName);
+                    return false;
+                }
             }
 
 
