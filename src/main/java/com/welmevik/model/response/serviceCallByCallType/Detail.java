@@ -574,6 +574,14 @@ public class Detail implements Parcelable {
         dest.writeString(custname);
         dest.writeString(warrantyStat);
         dest.writeString(serRequestNO);
+        dest.writeString(address);
+        dest.writeString(priority);
+        dest.writeString(amc);
+        dest.writeString(callAgeing);
+        dest.writeString(serialNO);
+        dest.writeString(lastPM);
+        dest.writeString(engType);
+        dest.writeString(defType);
 
     }
 
@@ -609,9 +617,8 @@ public class Detail implements Parcelable {
     }
 
     /**
-     * Reads the 17 strings in writeToParcel's order, and a change to one list needs the same
-     * change at the same position in the other. Fields not read here stay null: address, priority,
-     * amc, callAgeing, serialNO, lastPM, engType and defType.
+     * Reads the 25 strings in writeToParcel's order, and a change to one list needs the same
+     * change at the same position in the other. Every field is read back.
      */
     public Detail(Parcel s){
 
@@ -632,6 +639,14 @@ public class Detail implements Parcelable {
         custname = s.readString();
         warrantyStat = s.readString();
         serRequestNO = s.readString();
+        address = s.readString();
+        priority = s.readString();
+        amc = s.readString();
+        callAgeing = s.readString();
+        serialNO = s.readString();
+        lastPM = s.readString();
+        engType = s.readString();
+        defType = s.readString();
 
     }
 
