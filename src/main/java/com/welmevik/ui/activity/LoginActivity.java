@@ -161,11 +161,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             case R.id.btnLogin:
                 if (isTermsAccepted) {
                     if (ContextCompat.checkSelfPermission(this,
-                            Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                            Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
                             ContextCompat.checkSelfPermission(this,
-                                    Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                             ContextCompat.checkSelfPermission(this,
-                                    Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
+                                    Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                             ContextCompat.checkSelfPermission(this,
                                     Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
 
@@ -240,6 +240,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             super.onSuccess(jsonObject, requestType);
         } catch (Exception e) {
             e.printStackTrace();
+            CustomDialogs.showAlert("Unable to process login response!!", LoginActivity.this);
         }
     }
 
