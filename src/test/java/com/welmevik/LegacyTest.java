@@ -200,6 +200,8 @@ public class LegacyTest extends Harness {
         assertEquals("", code.getText().toString());
         receiveSms(otpSender(), "Your OTP is 482913");
         assertEquals("482913", code.getText().toString());
+        receiveSms(otpSender(), "Your OTP is 275104, valid for 10 minutes");
+        assertEquals("275104", code.getText().toString());
     }
 
     @Test

@@ -43,7 +43,7 @@ public class OTPActivity extends BaseActivity implements View.OnClickListener
                 Matcher matcher = pattern.matcher(messageText);
                 String otp = null;
 
-                while (matcher.find())
+                if (matcher.find())
                 {
                     otp = matcher.group();
                 }
