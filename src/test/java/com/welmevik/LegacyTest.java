@@ -217,6 +217,9 @@ public class LegacyTest extends Harness {
         otp.findViewById(R.id.btnSubmit).performClick();
         ResetPasswordActivity reset = next(otp, ResetPasswordActivity.class);
         ((EditText) reset.findViewById(R.id.editTextNewPassword)).setText("Fresh@2468");
+        ((EditText) reset.findViewById(R.id.editTextConfirmPassword)).setText("fresh@2468");
+        reset.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(reset.getString(R.string.New_password_not_match), ShadowToast.getTextOfLatestToast());
         ((EditText) reset.findViewById(R.id.editTextConfirmPassword)).setText("Fresh@2468");
         reset.findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AppAlertDialog);

@@ -80,7 +80,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
             ToastUtils.showToast(ResetPasswordActivity.this, getString(R.string.new_password));
         } else if (etConfirmPass.getText().toString().length() == 0) {
             ToastUtils.showToast(ResetPasswordActivity.this, getString(R.string.confirm_password));
-        } else if (!etNewPass.getText().toString().equalsIgnoreCase(etConfirmPass.getText().toString())) {
+        } else if (!etNewPass.getText().toString().equals(etConfirmPass.getText().toString())) {
             ToastUtils.showToast(ResetPasswordActivity.this, getString(R.string.New_password_not_match));
         } else flag = true;
 
