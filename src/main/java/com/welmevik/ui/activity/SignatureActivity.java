@@ -49,8 +49,7 @@ public class SignatureActivity extends Activity {
         // Section and field ids are joined with no separator, so a later save for the same pair
         // overwrites the earlier file.
         File file = new File(getExternalFilesDir("temp"), sectionId + fieldId + ".jpg");
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG quality.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
@@ -66,6 +65,10 @@ public class SignatureActivity extends Activity {
      * Hands the saved file's path back to the caller under the "Signature" extra, then closes.
      */
     private void returnSignatureResult(File file, Throwable throwable) {
+        if (throwable != null || file == null) {
+            alert_box("Error", "Could not save the signature");
+            return;
+        }
         Intent intent = new Intent();
         intent.putExtra("Signature", file.getPath());
         setResult(RESULT_OK, intent);
