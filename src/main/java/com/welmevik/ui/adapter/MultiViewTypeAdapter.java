@@ -112,6 +112,9 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter {
 
             case 1:
                 InputtextTypeViewHolder holder1 = (InputtextTypeViewHolder)holder;
+                if (holder1.editText.getTag() instanceof TextWatcher) {
+                    holder1.editText.removeTextChangedListener((TextWatcher) holder1.editText.getTag());
+                }
                 // The text is cleared first so that a field with a null input value shows empty,
                 // not text left over in a reused view.
                 holder1.editText.setText("");
@@ -119,7 +122,7 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter {
                 if (arrFieldList.get(listPosition).getInputValue() != null){
                     holder1.editText.setText(arrFieldList.get(listPosition).getInputValue());
                 }
-                holder1.editText.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher1 = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -138,12 +141,16 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter {
                         checkFieldOnClickItem.onItemClick(arrFieldList, sectionId);
 
                     }
-                });
+                };
+                holder1.editText.addTextChangedListener(watcher1);
+                holder1.editText.setTag(watcher1);
 
                 // Only the last row gets the Done action. For example, with 4 fields only position
-                // 3 gets it; the others keep the layout's IME action.
+                // 3 gets it; the others are set to Next.
                 if (arrFieldList.size() == (listPosition + 1)){
                     holder1.editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
+                } else {
+                    holder1.editText.setImeOptions(EditorInfo.IME_ACTION_NEXT);
                 }
 
                 break;
@@ -152,10 +159,14 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter {
                 EdittextTypeViewHolder holder6 = (EdittextTypeViewHolder)holder;
                 holder6.txtFieldName.setText(arrFieldList.get(listPosition).getFieldName());
                 holder6.editText.requestFocusFromTouch();
+                if (holder6.editText.getTag() instanceof TextWatcher) {
+                    holder6.editText.removeTextChangedListener((TextWatcher) holder6.editText.getTag());
+                }
+                holder6.editText.setText("");
                 if (arrFieldList.get(listPosition).getInputValue() != null){
                     holder6.editText.setText(arrFieldList.get(listPosition).getInputValue());
                 }
-                holder6.editText.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher6 = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -172,7 +183,9 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter {
                         checkFieldOnClickItem.onItemClick(arrFieldList, sectionId);
 
                     }
-                });
+                };
+                holder6.editText.addTextChangedListener(watcher6);
+                holder6.editText.setTag(watcher6);
 
                 if (arrFieldList.size() == (listPosition + 1)){
                     holder6.editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
@@ -185,10 +198,14 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter {
             case 0:
                 EdittextTypeViewHolder holder4 = (EdittextTypeViewHolder)holder;
                 holder4.txtFieldName.setText(arrFieldList.get(listPosition).getFieldName());
+                if (holder4.editText.getTag() instanceof TextWatcher) {
+                    holder4.editText.removeTextChangedListener((TextWatcher) holder4.editText.getTag());
+                }
+                holder4.editText.setText("");
                 if (arrFieldList.get(listPosition).getInputValue() != null){
                     holder4.editText.setText(arrFieldList.get(listPosition).getInputValue());
                 }
-                holder4.editText.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher4 = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -205,7 +222,9 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter {
                         checkFieldOnClickItem.onItemClick(arrFieldList, sectionId);
 
                     }
-                });
+                };
+                holder4.editText.addTextChangedListener(watcher4);
+                holder4.editText.setTag(watcher4);
 
                 if (arrFieldList.size() == (listPosition + 1)){
                     holder4.editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
@@ -221,8 +240,13 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter {
                 ArrayAdapter<SyncPossibleValueModel> arrayAdapter = new ArrayAdapter<>(mContext, android.R.layout.simple_spinner_dropdown_item,arrFieldList.get(listPosition).getPossibleValues());
                 arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 holder2.spinner.setAdapter(arrayAdapter);
-                // A Spinner also reports its initial selection once an adapter is set, so position
-                // 0 can be marked selected and reported without a user tap.
+                for (int index = 0; index < arrFieldList.get(listPosition).getPossibleValues().size(); index++) {
+                    if (arrFieldList.get(listPosition).getPossibleValues().get(index).getIsSelected() == 1) {
+                        holder2.spinner.setSelection(index, false);
+                    }
+                }
+                // A Spinner also reports its initial selection once an adapter is set, so the shown
+                // position can be marked selected and reported without a user tap.
                 holder2.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -247,6 +271,7 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter {
             case 3:
                 CheckboxTypeViewHolder holder3 = (CheckboxTypeViewHolder)holder;
                 holder3.txtFieldName.setText(arrFieldList.get(listPosition).getFieldName());
+                holder3.ll.removeAllViews();
                 List<CheckBox> checkBoxes = new ArrayList<>();
                 for (int index = 0; index < arrFieldList.get(listPosition).getPossibleValues().size(); index++) {
                     final CheckBox checkbox = new CheckBox(mContext);
@@ -285,6 +310,7 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter {
                 holder5.txtFieldName.setText(arrFieldList.get(listPosition).getFieldName());
                 // Options are laid out side by side inside the group.
                 holder5.radioGroup.setOrientation(LinearLayout.HORIZONTAL);
+                holder5.radioGroup.removeAllViews();
 
                 for (int index = 0; index < arrFieldList.get(listPosition).getPossibleValues().size(); index++) {
                     RadioButton rdbtn = new RadioButton(mContext);
