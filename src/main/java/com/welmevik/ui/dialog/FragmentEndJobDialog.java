@@ -164,6 +164,7 @@ public class FragmentEndJobDialog extends DialogFragment implements View.OnClick
 
         }
 
+        autoListOfSubDefectType.setText(null);
         if (SubDefectTypeList.size() > 0) {
             relSubDefectType.setVisibility(View.VISIBLE);
             // A new adapter and touch listener are set on every defect selection, replacing the
@@ -275,6 +276,7 @@ public class FragmentEndJobDialog extends DialogFragment implements View.OnClick
 
                 } else {
                     autoListOfReason.setText(null);
+                    autoListOfdefectType.setText(null);
                     relReason.setVisibility(View.GONE);
                     relDefectType.setVisibility(View.VISIBLE);
                     relSubDefectType.setVisibility(View.GONE);
