@@ -124,10 +124,10 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
             if (AppSharedPreference.getBoolean("alreadyTimeIn", false, getActivity()))
                 img_time_in.setImageDrawable(getResources().getDrawable(R.drawable.timein_hover));
             else
-                img_time_in.setImageDrawable(getResources().getDrawable(R.drawable.timein_hover));
+                img_time_in.setImageDrawable(getResources().getDrawable(R.drawable.timein));
 
         } else
-            img_time_in.setImageDrawable(getResources().getDrawable(R.drawable.timein_hover));
+            img_time_in.setImageDrawable(getResources().getDrawable(R.drawable.timein));
 
 
     }
@@ -199,6 +199,7 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
 
                 break;
 
+            case R.id.rel_leave:
             case R.id.img_leave: {
                 AttId=3;
                 unSelectAttendance();
@@ -364,14 +365,15 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
     public class GeocodeAsyncTask extends AsyncTask<Void, Void, Address> {
 
         public String errorMessage = "";
+        private final Context appContext = getActivity().getApplicationContext();
 
         @Override
         public Address doInBackground(Void... none) {
-            Geocoder geocoder = new Geocoder(getContext(), Locale.getDefault());
+            Geocoder geocoder = new Geocoder(appContext, Locale.getDefault());
             List<Address> addresses = null;
             double latitude = Double.parseDouble(AppSharedPreference.getString
-                    ("frameLatLong", null, getContext()).split(";")[0]),
-                    longitude = Double.parseDouble(AppSharedPreference.getString("frameLatLong", null, getContext()).split(";")[1]);
+                    ("frameLatLong", null, appContext).split(";")[0]),
+                    longitude = Double.parseDouble(AppSharedPreference.getString("frameLatLong", null, appContext).split(";")[1]);
 
             try {
                 addresses = geocoder.getFromLocation(latitude, longitude, 1);
@@ -396,7 +398,7 @@ public class FragmentAttendance extends BaseFragment implements View.OnClickList
 
         @Override
         public void onPostExecute(Address address) {
-            if (address != null) {
+            if (address != null && getActivity() != null) {
                 StringBuffer addressFragments = new StringBuffer()
                         .append(address.getAddressLine(0));
                 callNetwork("api/Attendance/UpdateAttendanceLocation",
