@@ -133,6 +133,7 @@ public class AccountTest extends Harness {
                 {"", "Newpass@12", "Newpass@12", "" + R.string.old_password},
                 {"Engineer@123", "", "Newpass@12", "" + R.string.new_password},
                 {"Engineer@123", "Newpass@12", "", "" + R.string.confirm_password},
+                {"engineer@123", "Newpass@12", "Newpass@12", "" + R.string.old_password_not_match},
                 {"Engineer@124", "Newpass@12", "Newpass@12", "" + R.string.old_password_not_match},
                 {"Engineer@123", "engineer@123", "engineer@123", "" + R.string.old_password_not_same},
                 {"Engineer@123", "Newpass@ab", "Newpass@ab", "" + R.string.digit_required},

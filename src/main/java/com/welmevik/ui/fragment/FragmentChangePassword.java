@@ -49,7 +49,7 @@ public class FragmentChangePassword extends BaseFragment implements View.OnClick
         {
             ToastUtils.showToast(getActivity(),getString(R.string.confirm_password));
             isValid = false;
-        }else if(!etOldPass.getText().toString().equalsIgnoreCase(AppSharedPreference.getString("app_password","",getActivity())))
+        }else if(!etOldPass.getText().toString().equals(AppSharedPreference.getString("app_password","",getActivity())))
         {
             ToastUtils.showToast(getActivity(),getString(R.string.old_password_not_match));
             isValid = false;
@@ -73,7 +73,7 @@ public class FragmentChangePassword extends BaseFragment implements View.OnClick
         {
             ToastUtils.showToast(getActivity(),getString(R.string.special_character_required));
             isValid = false;
-        }else if(etNewPass.getText().toString().length()<8 || etNewPass.getText().toString().length()>15)
+        }else if(etNewPass.getText().toString().trim().length()<8 || etNewPass.getText().toString().trim().length()>15)
         {
             ToastUtils.showToast(getActivity(),getString(R.string.password_length_required));
             isValid = false;
