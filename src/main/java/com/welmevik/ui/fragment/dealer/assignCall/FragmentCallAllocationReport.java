@@ -2,6 +2,8 @@ package com.welmevik.ui.fragment.dealer.assignCall;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -311,9 +313,9 @@ public class FragmentCallAllocationReport extends BaseFragment implements View.O
     }
 
     private void confirmAssignment(MaterialAutoCompleteTextView txtServiceEngg, AlertDialog alertDialog, ServiceDetail serviceDetail, View view) {
-        // Only the displayed text is checked here. The engineer id is read from the tag that a
-        // dropdown selection sets.
-        if (StringUtils.isNullOrEmpty(txtServiceEngg.getText().toString())) {
+        // The displayed text and the tag are checked here. The engineer id is read from the tag
+        // that a dropdown selection sets.
+        if (StringUtils.isNullOrEmpty(txtServiceEngg.getText().toString()) || txtServiceEngg.getTag() == null) {
             ToastUtils.showToast(getContext(), "Please Select Service Engineer.");
         } else {
             alertDialog.dismiss();
@@ -419,6 +421,22 @@ public class FragmentCallAllocationReport extends BaseFragment implements View.O
 
         txtServiceEngg.setAdapter(arrayAdapter);
 
+        // Editing the text drops the earlier selection; a dropdown pick sets the tag again.
+        txtServiceEngg.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                txtServiceEngg.setTag(null);
+            }
+        });
+
         // The dialog is not cancelable, so only its buttons close it.
         builder.setCancelable(false);
 
@@ -483,7 +501,7 @@ public class FragmentCallAllocationReport extends BaseFragment implements View.O
         txtServiceEngg.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String reason = rejectReasonModel.getRejectReasons().get(position);
+                String reason = (String) parent.getItemAtPosition(position);
 
                 // Choosing "Others" reveals the remark box. Any other choice hides it and clears
                 // the remark, so no stale text is sent.
