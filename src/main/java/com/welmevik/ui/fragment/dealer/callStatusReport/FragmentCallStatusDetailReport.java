@@ -202,6 +202,7 @@ public class FragmentCallStatusDetailReport extends BaseFragment implements ITab
 
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(date1);
+                final Calendar today = Calendar.getInstance();
 
                 DatePickerDialog endDatePicker = new DatePickerDialog(getContext(),
                         new DatePickerDialog.OnDateSetListener() {
@@ -215,30 +216,29 @@ public class FragmentCallStatusDetailReport extends BaseFragment implements ITab
                 // The end date cannot be earlier than the start date currently shown in the field.
                 endDatePicker.getDatePicker().setMinDate(cal.getTimeInMillis());
 
-                // Here cal holds the picked start date, while year and month still hold the
-                // initial start from the args (month is 0-based). Worked numbers, same year:
-                // initial month 5, picked month 1 gives 4, so the cap is three months after the
-                // start. Picked month 8 gives -3, so the cap is today.
-                if (year == cal.get(Calendar.YEAR)) {                            // If selected start date is in the same year as the initial start date
-                    if (month - cal.get(Calendar.MONTH) < 3)                    // If month difference is less than 3
+                // Here cal holds the picked start date and today the current date (months are
+                // 0-based). Worked numbers, same year: current month 5, picked month 1 gives 4, so
+                // the cap is three months after the start. Picked month 4 gives 1, so the cap is today.
+                if (today.get(Calendar.YEAR) == cal.get(Calendar.YEAR)) {        // If selected start date is in the current year
+                    if (today.get(Calendar.MONTH) - cal.get(Calendar.MONTH) < 3) // If month difference is less than 3
                         endDatePicker.getDatePicker().setMaxDate(new Date().getTime());
                     else {                                                      // If month difference is 3 or more
                         cal.add(Calendar.MONTH, 3);
                         endDatePicker.getDatePicker().setMaxDate(cal.getTimeInMillis());
                     }
-                } else if (cal.get(Calendar.YEAR) - year > 1) {                  // If selected start year is more than 1 year after the initial year
+                } else if (today.get(Calendar.YEAR) - cal.get(Calendar.YEAR) > 1) {  // If selected start year is more than 1 year before the current year
                     cal.add(Calendar.MONTH, 3);
                     endDatePicker.getDatePicker().setMaxDate(cal.getTimeInMillis());
                 } else {
-                    if (month < 3) {                                            // If initial month is less than 3
-                        // Worked numbers: initial month 1 and picked month 4 give 12 - 4 + 1 = 9,
-                        // which is over 6, so the cap is three months after the start. Picked
-                        // month 10 gives 3, so the cap is today.
-                        if ((12 - cal.get(Calendar.MONTH) + month) > 6) {       // If the months spanned across the year boundary are more than 6
+                    if (today.get(Calendar.MONTH) < 3) {                        // If current month is less than 3
+                        // Worked numbers: current month 1 and picked month 10 give 12 - 10 + 1 = 3,
+                        // so the cap is three months after the start. Picked month 11 gives 2, so
+                        // the cap is today.
+                        if ((12 - cal.get(Calendar.MONTH) + today.get(Calendar.MONTH)) >= 3) { // If the months spanned across the year boundary are 3 or more
                             cal.add(Calendar.MONTH, 3);
                             endDatePicker.getDatePicker().setMaxDate(cal.getTimeInMillis());
                         } else endDatePicker.getDatePicker().setMaxDate(new Date().getTime());
-                    } else {                                                    // If initial month is 3 or more
+                    } else {                                                    // If current month is 3 or more
                         cal.add(Calendar.MONTH, 3);
                         endDatePicker.getDatePicker().setMaxDate(cal.getTimeInMillis());
                     }
@@ -269,10 +269,14 @@ public class FragmentCallStatusDetailReport extends BaseFragment implements ITab
                 } else CustomDialogs.showAlert("No Record Found!", getActivity());
             }
             // Runs for every URL flag once this screen's handling is done. Any exception,
-            // including a Gson parse failure, is only logged.
-            super.onSuccess(response, urlFlag);
+            // including a Gson parse failure, clears the table and shows an alert.
         } catch (Exception e) {
             e.printStackTrace();
+            arrDetail.clear();
+            if (binding != null)
+                binding.llCallStatusReport.removeAllViews();
+            CustomDialogs.showAlert("Unable to load the report. Please try again.", getActivity());
         }
+        super.onSuccess(response, urlFlag);
     }
 }
