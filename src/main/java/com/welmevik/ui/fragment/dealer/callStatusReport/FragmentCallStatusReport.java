@@ -291,7 +291,7 @@ public class FragmentCallStatusReport extends BaseFragment implements View.OnCli
 								binding.txvEndDate.setText("");
 
 							}
-						}, year, month, day);
+						}, year, month - 1, day);
 				datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
 				datePickerDialog.show();
 				break;
@@ -325,17 +325,17 @@ public class FragmentCallStatusReport extends BaseFragment implements View.OnCli
 				// Limit the end date to three months after the start date, or to today
 				if (year == calendar.get(Calendar.YEAR)) {
 					// Worked numbers: today in June (month 6) and start in June (MONTH 5) gives
-					// 6-5+1=2, below 3, so the max is today. Start in April (MONTH 3) gives 4, so
+					// 6-1-5=0, below 3, so the max is today. Start in March (MONTH 2) gives 3, so
 					// the max is the start plus three months.
-					if (month - calendar.get(Calendar.MONTH) + 1 < 3) {
+					if ((month - 1) - calendar.get(Calendar.MONTH) < 3) {
 						endDatePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
 					} else {
 						calendar.add(Calendar.MONTH, 3);
 						endDatePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
 					}
 
-				} else if (calendar.get(Calendar.YEAR) - year > 1) {
-					// Reached only when the start year is at least two years after the current
+				} else if (year - calendar.get(Calendar.YEAR) > 1) {
+					// Reached only when the start year is at least two years before the current
 					// year.
 					calendar.add(Calendar.MONTH, 3);
 					endDatePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
@@ -343,10 +343,10 @@ public class FragmentCallStatusReport extends BaseFragment implements View.OnCli
 				} else {
 					if (month < 3) {
 						// Start in an earlier year with today in January or February. Start
-						// November (MONTH 10) and today February (2) give (12-10-1)+2=3, not over
-						// 6, so the max is today. Start March (MONTH 2) gives 9+2=11, so the max
+						// December (MONTH 11) and today February (2) give (12-11-1)+2=2, below
+						// 3, so the max is today. Start March (MONTH 2) gives 9+2=11, so the max
 						// is the start plus three months.
-						if ((12 - calendar.get(Calendar.MONTH) - 1) + month > 6) {
+						if ((12 - calendar.get(Calendar.MONTH) - 1) + month >= 3) {
 							calendar.add(Calendar.MONTH, 3);
 							endDatePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
 						} else {
