@@ -96,6 +96,16 @@ public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.Feedba
 
                 }
             }
+            itemView.txvPercentage1.setText("0%");
+            itemView.appCompatSeekBar1.setProgress(0);
+            itemView.txvPercentage2.setText("0%");
+            itemView.appCompatSeekBar2.setProgress(0);
+            itemView.txvPercentage3.setText("0%");
+            itemView.appCompatSeekBar3.setProgress(0);
+            itemView.txvPercentage4.setText("0%");
+            itemView.appCompatSeekBar4.setProgress(0);
+            itemView.txvPercentage5.setText("0%");
+            itemView.appCompatSeekBar5.setProgress(0);
             if(data.getRatingLt() != null) {
                 for (RatingLt ratingLt : data.getRatingLt()) {
                     // IDs other than "1" to "5" still count toward the total but get no row or
@@ -157,6 +167,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.Feedba
                         }
                     }
                 }
+            }
                 float rating = 0;
                 float weightedSum = numerator1 + numerator2 + numerator3 + numerator4 + numerator5;
                 // With no weighted counts the rating stays 0 rather than dividing by the total.
@@ -172,7 +183,6 @@ public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.Feedba
                 }
                 // The bar gets the unrounded average, so it can show 4.8 while the text says 4.
                 itemView.mainRatingBar.setRating(rating);
-            }
         }
     }
 
