@@ -117,7 +117,7 @@ public class FragmentFeedbackReport extends BaseFragment implements View.OnClick
                         // start, since the start sets its limits.
                         binding.txvEndDate.setText("");
                     }
-                }, year, month, day);
+                }, year, month - 1, day);
                 // The start date cannot be in the future.
                 datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
                 datePickerDialog.show();
@@ -143,13 +143,13 @@ public class FragmentFeedbackReport extends BaseFragment implements View.OnClick
                 datePickerDialog1.getDatePicker().setMinDate(cal.getTimeInMillis());
                 // Limit the end date to six months after the start date, or today if that comes first
                 if (year == cal.get(Calendar.YEAR)) {
-                    if ((month - cal.get(Calendar.MONTH)) + 1 < 6) {
+                    if ((month - 1 - cal.get(Calendar.MONTH)) < 6) {
                         datePickerDialog1.getDatePicker().setMaxDate(new Date().getTime());
                     } else {
                         cal.add(Calendar.MONTH, 6);
                         datePickerDialog1.getDatePicker().setMaxDate(cal.getTimeInMillis());
                     }
-                } else if ((cal.get(Calendar.YEAR) - year) > 1) {
+                } else if ((year - cal.get(Calendar.YEAR)) > 1) {
                     cal.add(Calendar.MONTH, 6);
                     datePickerDialog1.getDatePicker().setMaxDate(cal.getTimeInMillis());
                 } else {
@@ -203,8 +203,10 @@ public class FragmentFeedbackReport extends BaseFragment implements View.OnClick
     @Override
     public void onResume() {
         super.onResume();
-        // Fetches again on every resume with the current dates, without running isDataValid.
-        getReport(startDate, endDate);
+        // Fetches again on every resume with the current dates, once they pass isDataValid.
+        if (isDataValid()) {
+            getReport(startDate, endDate);
+        }
     }
 
     @Override
@@ -219,11 +221,12 @@ public class FragmentFeedbackReport extends BaseFragment implements View.OnClick
                 binding.rv.setAdapter(new FeedbackAdapter(new ArrayList<>()));
                 ((FeedbackAdapter) binding.rv.getAdapter()).swapData(model.getFeedback());
             }
-            // The base handler runs after the feedback is shown. Any exception here, including a
-            // parse failure, is only logged.
-            super.onSuccess(response, API_TYPE);
         } catch (Exception e) {
+            // A parse failure is logged and reported to the user.
             e.printStackTrace();
+            ToastUtils.showToast(getContext(), "Unable to load feedback.");
         }
+        // The base handler runs after the feedback is shown, even if parsing failed.
+        super.onSuccess(response, API_TYPE);
     }
 }
