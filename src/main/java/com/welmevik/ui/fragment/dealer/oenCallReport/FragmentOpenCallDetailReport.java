@@ -163,6 +163,7 @@ public class FragmentOpenCallDetailReport extends BaseFragment implements ITable
 
                 DebugLog.showLogCat("status call report detail Response", "" + response.toString());
                 OpenCallDetailModel model = new Gson().fromJson(response, OpenCallDetailModel.class);
+                arrDetail.clear();
                 // Only the bucket whose code matches CallType is added: M, T, O, N, A, S or J. An
                 // unknown code adds nothing and leads to the "No Record Found!" alert.
                 if (model != null && model.getMoreThanTwoDays() != null && args.getCallType().equalsIgnoreCase("M"))
