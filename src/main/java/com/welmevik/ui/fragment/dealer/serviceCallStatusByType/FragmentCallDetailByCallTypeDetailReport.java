@@ -197,6 +197,7 @@ public class FragmentCallDetailByCallTypeDetailReport extends BaseFragment imple
 
                 final Calendar c = Calendar.getInstance();
                 c.setTime(sDate);
+                final Calendar today = Calendar.getInstance();
                 DatePickerDialog endDatePickerDialog = new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int day) {
@@ -209,8 +210,8 @@ public class FragmentCallDetailByCallTypeDetailReport extends BaseFragment imple
                 endDatePickerDialog.getDatePicker().setMinDate(c.getTimeInMillis());
 
                 // Cap the end date at three months after the start date or at today
-                if (year == c.get(Calendar.YEAR)) {
-                    if (month - c.get(Calendar.MONTH) < 3) {
+                if (today.get(Calendar.YEAR) == c.get(Calendar.YEAR)) {
+                    if (today.get(Calendar.MONTH) - c.get(Calendar.MONTH) < 3) {
                         endDatePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
                     } else {
                         // Calendar.add rolls over into the next year, so a start of 15-11-2023
@@ -219,14 +220,14 @@ public class FragmentCallDetailByCallTypeDetailReport extends BaseFragment imple
                         endDatePickerDialog.getDatePicker().setMaxDate(c.getTimeInMillis());
                     }
                 } else {
-                    if (c.get(Calendar.YEAR) - year > 1) {
+                    if (today.get(Calendar.YEAR) - c.get(Calendar.YEAR) > 1) {
                         c.add(Calendar.MONTH, 3);
                         endDatePickerDialog.getDatePicker().setMaxDate(c.getTimeInMillis());
                     } else {
-                        if (month < 3) {
+                        if (today.get(Calendar.MONTH) < 3) {
                             // For example, start month 10 (November) with month 1 gives (12 - 10)
-                            // + 1 = 3, so the cap is today.
-                            if ((12 - c.get(Calendar.MONTH)) + month > 6) {
+                            // + 1 = 3, so the cap is three months after the start.
+                            if ((12 - c.get(Calendar.MONTH)) + today.get(Calendar.MONTH) >= 3) {
                                 c.add(Calendar.MONTH, 3);
                                 endDatePickerDialog.getDatePicker().setMaxDate(c.getTimeInMillis());
                             } else {
