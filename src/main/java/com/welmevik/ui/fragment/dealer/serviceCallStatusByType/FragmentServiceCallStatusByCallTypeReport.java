@@ -76,6 +76,8 @@ public class FragmentServiceCallStatusByCallTypeReport extends BaseFragment impl
      * will sit over the wrong counts.
      */
     private void createTable(ServiceCallCountByDefType data) {
+        final String startDate = this.startDate;
+        final String endDate = this.endDate;
         binding.tableLayout.removeAllViews();
         TableRow tableRow = new TableRow(getContext());
         tableRow.setLayoutParams(new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -279,9 +281,9 @@ public class FragmentServiceCallStatusByCallTypeReport extends BaseFragment impl
         tv100.setBackgroundResource(R.drawable.rect_bg);
         tv100.setText("" + data.getVISVisit());
 
-        // The listeners read the startDate and endDate fields when tapped, not when the table was
-        // built. If the user picks new dates without pressing Show, the detail screen gets the new
-        // range while the table still shows counts for the old one.
+        // The listeners use the range captured when the table was built, not the fields at tap
+        // time. If the user picks new dates without pressing Show, the detail screen still gets
+        // the range whose counts the table shows.
         tv11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -429,13 +431,13 @@ public class FragmentServiceCallStatusByCallTypeReport extends BaseFragment impl
                 datePickerDialog.getDatePicker().setMinDate(calendar.getTimeInMillis());
                 // Limit the end date to six months after the start date, or to today
                 if (year == calendar.get(Calendar.YEAR)) {
-                    if (month - calendar.get(Calendar.MONTH) + 1 < 6) {
+                    if ((month - 1) - calendar.get(Calendar.MONTH) < 6) {
                         datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
                     } else {
                         calendar.add(Calendar.MONTH, 6);
                         datePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
                     }
-                } else if (calendar.get(Calendar.YEAR) - year > 1) {
+                } else if (year - calendar.get(Calendar.YEAR) > 1) {
 
                     calendar.add(Calendar.MONTH, 6);
                     datePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
@@ -466,7 +468,7 @@ public class FragmentServiceCallStatusByCallTypeReport extends BaseFragment impl
                         binding.txvStartDate.setText(startDate);
                         binding.txvEndDate.setText("");
                     }
-                }, year, month, day);
+                }, year, month - 1, day);
                 dialog.getDatePicker().setMaxDate(new Date().getTime()); // Disable future dates
                 dialog.show();
                 break;
