@@ -285,7 +285,7 @@ public class FsrFormTest extends Harness {
         assertEquals("REPLACED", text(1, R.id.dropDown));
         assertEquals("230.55", text(2, R.id.edit_field));
         assertEquals("1200", text(3, R.id.edit_field));
-        assertEquals("Coolant motor,", text(4, R.id.edit_field));
+        assertEquals("Coolant motor", text(4, R.id.edit_field));
         assertEquals("Lat :18.52, Long :73.85", text(6, R.id.edit_field));
         assertEquals("18.52,73.85", stored("R1003", "COMPDIG_SITE").getFieldValue());
         assertEquals("COMPDIGCOMPDIG_PHOTO.jpg", stored("R1003", "COMPDIG_PHOTO").getFieldValue());

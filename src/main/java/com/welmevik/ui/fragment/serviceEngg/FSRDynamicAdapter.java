@@ -304,6 +304,9 @@ public class FSRDynamicAdapter extends RecyclerView.Adapter<FSRDynamicAdapter.Ba
                 }
 
                 String noteparts = sb.toString();
+                if (noteparts.endsWith(",")) {
+                    noteparts = noteparts.substring(0, noteparts.length() - 1);
+                }
                 if (!StringUtils.isNullOrEmpty(noteparts)) {
                     binding.editField.setText(noteparts);
                     // Written to the model directly, because the text watcher is attached only
@@ -557,6 +560,7 @@ public class FSRDynamicAdapter extends RecyclerView.Adapter<FSRDynamicAdapter.Ba
             // Non-editable numbers get grey text and no placeholder hint.
             if (list.getIsfieldEditable().equalsIgnoreCase("T")) {
                 binding.containerTextField.setHint(list.getFieldPlaceHolder());
+                binding.editField.setTextColor(itemView.getContext().getResources().getColor(R.color.black));
             } else {
                 binding.editField.setTextColor(itemView.getContext().getResources().getColor(R.color.greyLight));
             }
@@ -591,7 +595,7 @@ public class FSRDynamicAdapter extends RecyclerView.Adapter<FSRDynamicAdapter.Ba
                 try {
                     minValue = Float.parseFloat(list.getFieldMinVal());
                     minValReq = true;
-                } catch (NumberFormatException nfe) {
+                } catch (NumberFormatException | NullPointerException nfe) {
                     nfe.printStackTrace();
                     minValReq = false;
                 }
@@ -599,10 +603,13 @@ public class FSRDynamicAdapter extends RecyclerView.Adapter<FSRDynamicAdapter.Ba
                 try {
                     maxValue = Float.parseFloat(list.getFieldMaxVal());
                     maxValReq = true;
-                } catch (NumberFormatException nfe) {
+                } catch (NumberFormatException | NullPointerException nfe) {
                     nfe.printStackTrace();
                     maxValReq = false;
                 }
+            } else {
+                minValReq = false;
+                maxValReq = false;
             }
 
 
@@ -1352,6 +1359,7 @@ public class FSRDynamicAdapter extends RecyclerView.Adapter<FSRDynamicAdapter.Ba
             int position = Integer.parseInt(list.getFieldIndex());
             binding.label.setText((position + 1) + ". " + list.getFieldName());
 
+            binding.ratingBar.setOnRatingBarChangeListener(null);
             try {
                 int curVal = Integer.parseInt(list.getFieldValue());
                 binding.ratingBar.setRating(curVal);
