@@ -174,6 +174,6 @@ public class SeOfflineTest extends Harness {
         // engineer2's pending Commissioning call R1006 is on genset GS-5005, which has no faults.
         faultLog("engineer2", R.id.linearLayoutDashMenu2);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.noRecord).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.swipe_refresh_layout).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.swipe_refresh_layout).getVisibility());
     }
 }

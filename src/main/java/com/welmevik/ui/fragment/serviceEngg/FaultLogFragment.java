@@ -91,6 +91,7 @@ public class FaultLogFragment extends BaseFragment implements SwipeRefreshLayout
             apiCallGenset(ApiConstants.GENSET_URL + "api/v1/genset/" + args.getServiceDedail().getSerialNO() + "/faultlog/" + fromMillis + "/" + toMillis + "/get", null, this);
         } else {
             SnackToast.internetUnavailableToast(getContext());
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -142,16 +143,22 @@ public class FaultLogFragment extends BaseFragment implements SwipeRefreshLayout
                     long other = 0;
                     try {
                         one = Long.parseLong(o1.getDateTime());
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
+                    try {
                         other = Long.parseLong(o2.getDateTime());
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
                     return Long.compare(other, one);
                 });
-                // An empty result hides the whole swipe layout together with the table.
+                // An empty result clears the table but keeps the swipe layout so pull-to-refresh
+                // still works.
                 if (faultLists.isEmpty()) {
                     noRecord.setVisibility(View.VISIBLE);
-                    swipeRefreshLayout.setVisibility(View.GONE);
+                    tableLayout.removeAllViews();
+                    swipeRefreshLayout.setVisibility(View.VISIBLE);
                 } else {
                     noRecord.setVisibility(View.GONE);
                     swipeRefreshLayout.setVisibility(View.VISIBLE);
