@@ -114,14 +114,14 @@ public class FragmentFieldList extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * The progress bar is hidden in the success branch only.
+     * The progress bar is hidden on either outcome. A failure is shown as a toast and the screen stays.
      */
     private void onSaveResult(Boolean aBoolean, Throwable throwable) {
+        binding.progressBar.setVisibility(View.GONE);
         if (throwable == null) {
-            binding.progressBar.setVisibility(View.GONE);
             showAlert(args.getSectionName() + " saved successfully.", getActivity());
         } else {
-            showAlert(throwable.getLocalizedMessage(), getActivity());
+            ToastUtils.showToast(requireContext(), throwable.getLocalizedMessage());
         }
     }
 
@@ -343,16 +343,16 @@ public class FragmentFieldList extends BaseFragment implements View.OnClickListe
             if (resultCode == Activity.RESULT_OK) {
                 if (requestCode == 100) {
 
-                    // A capture written to EXTRA_OUTPUT comes back with no data URI. The picture
-                    // is read from the file made in setImageUri.
-                    if (data == null || data.getData() == null) {
+                    // A capture written to EXTRA_OUTPUT comes back with no data URI and is read
+                    // from the file made in setImageUri. A gallery pick is read from its data URI.
+                    if (rdetail != null) {
                         try {
                             // The image is downsampled to a 500 by 500 bound and re-encoded as
-                            // JPEG at quality 100. It is written to the same sectionId + fieldId
-                            // name it was read from, so it replaces the raw capture.
-                            Bitmap bitmap = Util.handleSamplingAndRotationBitmap(requireContext(), Uri.fromFile(file), 500, 500);
+                            // JPEG at quality 100. It is written to the sectionId + fieldId name,
+                            // so it replaces the raw capture.
+                            Bitmap bitmap = Util.handleSamplingAndRotationBitmap(requireContext(), data == null || data.getData() == null ? Uri.fromFile(file) : data.getData(), 500, 500);
                             File imageFile = new File(getContext().getExternalFilesDir("temp"), args.getSectionId() + rdetail.getFieldId() + ".jpg");
-                            FileOutputStream out;
+                            FileOutputStream out = null;
                             try {
                                 out = new FileOutputStream(imageFile);
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -360,6 +360,14 @@ public class FragmentFieldList extends BaseFragment implements View.OnClickListe
                                 out.close();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                            } finally {
+                                if (out != null) {
+                                    try {
+                                        out.close();
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                    }
+                                }
                             }
 
                             if (imageFile.exists() && imageFile.length() != 0) {
@@ -619,8 +627,8 @@ public class FragmentFieldList extends BaseFragment implements View.OnClickListe
 
     /**
      * Orders fields by fieldIndex as integers, so "10" sorts after "9" instead of before it as
-     * strings would. An index that fails to parse, including null, counts as 0. If the first value
-     * fails, the second is never parsed and the pair compares equal.
+     * strings would. An index that fails to parse, including null, counts as 0. Each value is
+     * parsed on its own.
      */
     public class IndexComparator implements Comparator<FsrFieldDetList> {
 
@@ -629,6 +637,10 @@ public class FragmentFieldList extends BaseFragment implements View.OnClickListe
             Integer x1 = 0, x2 = 0;
             try {
                 x1 = Integer.parseInt(o1.getFieldIndex());
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+            try {
                 x2 = Integer.parseInt(o2.getFieldIndex());
             } catch (NumberFormatException e) {
                 e.printStackTrace();
