@@ -222,9 +222,9 @@ public class OfflineSubmitService extends Service implements NetworkCallback {
 
     public static String getCurrentDateTime() {
         Date c = Calendar.getInstance().getTime();
-        // hh is a 12-hour hour with no AM/PM marker, and the default locale is used. A time of
-        // 21:05:07 formats as 09:05:07, the same as a morning time.
-        SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+        // HH is the 24-hour clock, so 21:05:07 and 09:05:07 stay apart. The default locale is
+        // used.
+        SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         return df.format(c);
     }
 

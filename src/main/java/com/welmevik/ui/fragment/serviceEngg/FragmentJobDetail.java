@@ -266,9 +266,9 @@ public class FragmentJobDetail extends BaseFragment implements View.OnClickListe
 
     public static String getCurrentDateTime() {
         Calendar c = Calendar.getInstance();
-        // Uses the default locale. "hh" is the 12-hour clock and the pattern has no AM/PM field,
-        // so 14:07 and 02:07 both print as 02:07.
-        SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+        // Uses the default locale. "HH" is the 24-hour clock, so 14:07 and 02:07 print
+        // differently.
+        SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         return df.format(c.getTime());
     }
 
@@ -622,7 +622,16 @@ public class FragmentJobDetail extends BaseFragment implements View.OnClickListe
         super.onStart();
         if (checkPlayServices_new()) {
             initializeGoogleServices();
+            // Registers updates again when the client is still connected from before onStop.
+            getMyLocation();
         }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (mGoogleApiClient != null && mGoogleApiClient.isConnected())
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
     }
 
     @Override
@@ -655,7 +664,7 @@ public class FragmentJobDetail extends BaseFragment implements View.OnClickListe
                     Gson gson = new Gson();
                     FSRDetailModel model = gson.fromJson(response, FSRDetailModel.class);
                     // The start is recorded locally only when STATUS equals "true", ignoring case.
-                    if (model.getSTATUS().equalsIgnoreCase("true")) {
+                    if ("true".equalsIgnoreCase(model.getSTATUS())) {
                         OfflineModel.startJob(requireContext(), args.getJob(), args.getJob().getSerRequestNO(), "S");
                         binding.buttonStartCall.setVisibility(View.GONE);
                         binding.buttonEnd.setVisibility(View.VISIBLE);
@@ -686,6 +695,7 @@ public class FragmentJobDetail extends BaseFragment implements View.OnClickListe
                     } else
                         ToastUtils.showToast(getContext(), "Something went wrong!");
                 } catch (JsonSyntaxException e) {
+                    ToastUtils.showToast(getContext(), "Something went wrong!");
                     e.printStackTrace();
                 }
             }
