@@ -121,8 +121,8 @@ public class FragmentMainCheckList extends BaseFragment implements SectionOnClic
     }
 
     /**
-     * Runs on the io scheduler. It fills arrSections off the main thread and reports back through
-     * the emitter.
+     * Runs on the io scheduler. It prepares the sections off the main thread and reports back
+     * through the emitter.
      */
     private void loadFormData(SingleEmitter e) {
 
@@ -146,6 +146,10 @@ public class FragmentMainCheckList extends BaseFragment implements SectionOnClic
 
                     try {
                         pox1 = Integer.parseInt(o1.getTabIndex());
+                    } catch (NumberFormatException e1) {
+                        e1.printStackTrace();
+                    }
+                    try {
                         pox2 = Integer.parseInt(o2.getTabIndex());
                     } catch (NumberFormatException e1) {
                         e1.printStackTrace();
@@ -159,12 +163,7 @@ public class FragmentMainCheckList extends BaseFragment implements SectionOnClic
                         return 0;
                     }
                 });
-                // Also cleared in getFormData, so repeated loads never append sections twice.
-                arrSections.clear();
-
-                arrSections.addAll(fsrFieldTabList);
-
-                for (FsrFieldTabList sec : arrSections) {
+                for (FsrFieldTabList sec : fsrFieldTabList) {
                     // A section counts as filled when no field marked editable ("T", any case) has
                     // a null or empty value. Empty non-editable fields are ignored, and a section
                     // with no fields counts as filled.
@@ -192,7 +191,8 @@ public class FragmentMainCheckList extends BaseFragment implements SectionOnClic
     }
 
     /**
-     * Called on the main thread. On success it hides the progress bar and refreshes the adapter.
+     * Called on the main thread. On success it hides the progress bar, fills arrSections and
+     * refreshes the adapter.
      * On error it only shows the message, so the progress bar stays visible.
      */
     private void onFormDataResult(OfflineModel response, Throwable throwable) {
@@ -200,6 +200,9 @@ public class FragmentMainCheckList extends BaseFragment implements SectionOnClic
             try {
 
                 binding.progressBar.setVisibility(View.GONE);
+                // Also cleared in getFormData, so repeated loads never append sections twice.
+                arrSections.clear();
+                arrSections.addAll(fsRdetail.getFsrFieldTabList());
                 binding.listViewNewJobs.getAdapter().notifyDataSetChanged();
 
             } catch (Exception ex) {
@@ -264,7 +267,9 @@ public class FragmentMainCheckList extends BaseFragment implements SectionOnClic
     }
 
     public void getFormData() {
+        disposable.clear();
         arrSections.clear();
+        binding.listViewNewJobs.getAdapter().notifyDataSetChanged();
 
         binding.progressBar.setVisibility(View.VISIBLE);
 
