@@ -185,7 +185,7 @@ public class FragmentMyServiceCalls extends BaseFragment implements SwipeRefresh
             RequestComparator requestComparator = new RequestComparator();
             Collections.sort(newList, requestComparator);
             ViewPagerAdapter adapter = (ViewPagerAdapter) binding.viewpager.getAdapter();
-            FragmentNewJobs fragment = (FragmentNewJobs) adapter.getItem(0);
+            FragmentNewJobs fragment = (FragmentNewJobs) adapter.instantiateItem(binding.viewpager, 0);
 
             if (newList.size() > 0) {
                 // The tab label shows the count only when the list is non-empty, for example "New
@@ -205,7 +205,7 @@ public class FragmentMyServiceCalls extends BaseFragment implements SwipeRefresh
             Collections.sort(pendingLists, requestComparator);
 
             ViewPagerAdapter adapter = (ViewPagerAdapter) binding.viewpager.getAdapter();
-            FragmentPendingJobs fragment = (FragmentPendingJobs) adapter.getItem(1);
+            FragmentPendingJobs fragment = (FragmentPendingJobs) adapter.instantiateItem(binding.viewpager, 1);
             List<ServiceDetail> tempList = new ArrayList<>();
             List<OfflineModel> offlineData = OfflineModel.getOfflineData(requireContext());
             String currentActive = "";
