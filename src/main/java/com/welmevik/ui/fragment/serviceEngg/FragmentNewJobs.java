@@ -106,8 +106,8 @@ public class FragmentNewJobs extends BaseFragment implements JobsAdapter.JobAdap
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This snapshot is also formatted as the reject date in confirmReject. It is not refreshed
-        // when the reject happens.
+        // confirmReject does not use this snapshot; it reads the current time when the reject
+        // happens.
         calendar = Calendar.getInstance();
         year = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH);
@@ -123,9 +123,8 @@ public class FragmentNewJobs extends BaseFragment implements JobsAdapter.JobAdap
                 // Display Selected date in textbox
                 String selectedDate = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
                 edtDate.setText(selectedDate);
-                // Replaces date, dropping any time appended earlier, so the date has to be picked
-                // before the time.
-                date = selectedDate;
+                // Replaces the date part, keeping any time appended earlier.
+                date = selectedDate + (date.indexOf(' ') >= 0 ? date.substring(date.indexOf(' ')) : "");
             }
         }, year, month, day);
         // Days before today cannot be picked.
@@ -147,9 +146,8 @@ public class FragmentNewJobs extends BaseFragment implements JobsAdapter.JobAdap
                     @Override
                     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                         edtTime.setText(hourOfDay + ":" + minute);
-                        // Appends to date. Each extra time pick adds another suffix until a date
-                        // is picked again.
-                        date += " " + hourOfDay + ":" + minute + ":" + "00.000";
+                        // Appends to the date part, replacing any time picked earlier.
+                        date = date.split(" ")[0] + " " + hourOfDay + ":" + minute + ":" + "00.000";
                     }
                 }, hour, minute, true);
         timePickerDialog.setTitle("Select Time");
@@ -327,8 +325,8 @@ public class FragmentNewJobs extends BaseFragment implements JobsAdapter.JobAdap
             ToastUtils.showToast(getContext(), "Please Enter Comments.");
         } else {
             dialog.dismiss();
-            // Uses the calendar captured in onCreate, formatted by StringUtils.format.
-            Date date1 = calendar.getTime();
+            // Uses the current time, formatted by StringUtils.format.
+            Date date1 = Calendar.getInstance().getTime();
             String dateToday = StringUtils.format.format(date1);
             // The remarks text goes in the reason slot and the selected item in the comments slot.
             acceptRejectRequest("R", requestNo, edtRemarks.getText().toString(), txtServiceEngg.getText().toString(), dateToday);
