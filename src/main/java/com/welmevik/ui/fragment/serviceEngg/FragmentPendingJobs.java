@@ -90,6 +90,12 @@ public class FragmentPendingJobs extends BaseFragment implements JobsAdapter.Job
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public void onAcceptBtnClick(ServiceDetail serviceDetail, int position) {
 
     }
@@ -189,14 +195,16 @@ public class FragmentPendingJobs extends BaseFragment implements JobsAdapter.Job
         this.displayList = serviceCalls0;
         this.activeCall = activeCall0;
         this.offlineData = offlineData;
+        if (binding == null) {
+            return;
+        }
         try {
             ((JobsAdapter) binding.listViewIncompleteJobs.getAdapter()).swapData(displayList);
             Log.e("setData: ", "my service" );
         } catch (Exception ex) {
             // Went wrong navigate back....
             ex.printStackTrace();
-            // When the list cannot be shown, for example before the view exists, the screen is
-            // popped.
+            // When the list cannot be shown, the screen is popped.
             Navigation.findNavController(requireView()).popBackStack();
         }
     }
