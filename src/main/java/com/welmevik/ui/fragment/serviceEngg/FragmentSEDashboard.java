@@ -303,7 +303,7 @@ public class FragmentSEDashboard extends BaseFragment implements View.OnClickLis
                             }
                         }
                     }
-                } catch (JsonSyntaxException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // The cache is overwritten only after the merge, so the next merge sees the
@@ -332,6 +332,9 @@ public class FragmentSEDashboard extends BaseFragment implements View.OnClickLis
             super.onSuccess(response, tag);
         } catch (Exception e) {
             e.printStackTrace();
+            if (getContext() != null) {
+                ToastUtils.showToast(getContext(), "Something went wrong, please try again");
+            }
         }
     }
 
