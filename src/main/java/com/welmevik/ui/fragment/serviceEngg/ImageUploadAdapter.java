@@ -76,6 +76,8 @@ public class ImageUploadAdapter extends RecyclerView.Adapter<ImageUploadAdapter.
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public ElementImageUploadBinding binding;
+        private ImageUploadEntity boundEntity;
+        private Observer<Integer> progressObserver;
 
         public ViewHolder(@NonNull ElementImageUploadBinding detailBinding) {
             super(detailBinding.getRoot());
@@ -85,14 +87,19 @@ public class ImageUploadAdapter extends RecyclerView.Adapter<ImageUploadAdapter.
         public void bind(ImageUploadEntity entity) {
             binding.title.setText(entity.getTitle());
 
-            // The observer is tied to the fragment's lifecycle, not the row, so it is not removed
-            // when the row is rebound.
-            entity.getProgress().observe(fragment, new Observer<Integer>() {
+            // The observer is tied to the fragment's lifecycle, so the previous one is removed
+            // explicitly when the row is rebound.
+            if (boundEntity != null && progressObserver != null) {
+                boundEntity.getProgress().removeObserver(progressObserver);
+            }
+            boundEntity = entity;
+            progressObserver = new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer integer) {
                     binding.progressBar.setProgress(integer);
                 }
-            });
+            };
+            entity.getProgress().observe(fragment, progressObserver);
         }
     }
 
