@@ -5,8 +5,8 @@ import com.welmevik.model.response.ServiceDetail;
 import java.util.Comparator;
 
 /**
- * Orders by created date, oldest first. When either date is null, the first argument is always
- * ranked earlier.
+ * Orders by created date, oldest first. Requests without a created date are ranked before those
+ * with one.
  */
 public class RequestComparator implements Comparator<ServiceDetail> {
     @Override
@@ -14,6 +14,9 @@ public class RequestComparator implements Comparator<ServiceDetail> {
         if (o1.getCreatedOnDate() != null && o2.getCreatedOnDate() != null) {
             return o1.getCreatedOnDate().compareTo(o2.getCreatedOnDate());
         }
-        return -1;
+        if (o1.getCreatedOnDate() == null && o2.getCreatedOnDate() == null) {
+            return 0;
+        }
+        return o1.getCreatedOnDate() == null ? -1 : 1;
     }
 }
