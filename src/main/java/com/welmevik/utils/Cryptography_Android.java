@@ -51,6 +51,7 @@ public class Cryptography_Android {
             results = cipher.doFinal(Base64.decode(encrypted, Base64.NO_WRAP));
         } catch (Exception e) {
             Logger.e("Erron in Decryption", e.toString());
+            throw new IllegalArgumentException("Decryption failed", e);
         }
 
         String decryptedToString = new String(results, "UTF-8");
