@@ -10,7 +10,7 @@ public class ImageUploadTask implements Runnable {
 
     public HttpPostMultipart.ProgressListener listener;
     public FsrFieldDetList fsrFieldDetList;
-    private boolean isCancelled;
+    private volatile boolean isCancelled;
     private final String defectType;
     private final String reqNo;
     private final String tabId;
@@ -33,6 +33,7 @@ public class ImageUploadTask implements Runnable {
         try {
             if (isCancelled) {
                 Thread.currentThread().interrupt();
+                return;
             }
 
             if (listener != null) listener.onStart(fsrFieldDetList);
