@@ -178,7 +178,8 @@ public class SmartSearchFragment extends DialogFragment implements AdapterView.O
     // the filtered rows; e.g. after filtering, row 0 may carry index 3.
     int posVal = Integer.parseInt(itemDesc.getTag().toString());
 
-    if (listener != null) listener.get().OnDialogClick(tag, valDesc, posVal);
+    OnDialogClickListener callback = listener != null ? listener.get() : null;
+    if (callback != null) callback.OnDialogClick(tag, valDesc, posVal);
     dismiss();
   }
 
