@@ -86,12 +86,12 @@ public class AppDatabase extends SQLiteOpenHelper {
      */
     public void deleteData(String tableName) {
         SQLiteDatabase db;
-        String selectQuery = " DELETE FROM " + tableName;
+        String deleteQuery = " DELETE FROM " + tableName;
         db = this.getWritableDatabase();
         // On Android a rawQuery cursor runs its statement only when it is first moved, so this
         // moveToFirst is what actually executes the DELETE. Without it the rows stay. A DELETE
         // returns no rows, so moveToFirst returns false.
-        Cursor cursor = db.rawQuery(selectQuery, null);
+        Cursor cursor = db.rawQuery(deleteQuery, null);
         cursor.moveToFirst();
         cursor.close();
         db.close();
@@ -101,9 +101,9 @@ public class AppDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db;
         // The id is quoted, so SQLite sees text such as '42'. INTEGER affinity on GC_REQUEST_ID
         // converts it to 42 before comparing, so the match still works.
-        String selectQuery = " DELETE FROM LIST_OF_PENDING_JOB WHERE GC_REQUEST_ID = '" + gcRequestId + "'";
+        String deleteQuery = " DELETE FROM LIST_OF_PENDING_JOB WHERE GC_REQUEST_ID = '" + gcRequestId + "'";
         db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, null);
+        Cursor cursor = db.rawQuery(deleteQuery, null);
         // moveToFirst is what runs this DELETE, because the cursor executes lazily. Taking it out
         // leaves the pending job in the table.
         cursor.moveToFirst();
@@ -113,21 +113,21 @@ public class AppDatabase extends SQLiteOpenHelper {
 
     public void deleteJobFromStartEndTable(int gcRequestId) {
         SQLiteDatabase db;
-        String selectQuery = " DELETE FROM START_END_JOB WHERE GC_REQUEST_ID = '" + gcRequestId + "'";
+        String deleteQuery = " DELETE FROM START_END_JOB WHERE GC_REQUEST_ID = '" + gcRequestId + "'";
         db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, null);
+        Cursor cursor = db.rawQuery(deleteQuery, null);
         cursor.moveToFirst();
         cursor.close();
         db.close();
     }
 
-    public void deleteOffineData(int gcRequestId) {
+    public void deleteOffineData(int serviceCallId) {
         SQLiteDatabase db;
-        // Offline rows are keyed by OFFLINESERVICECALLID, not by GC_REQUEST_ID. The parameter is
-        // the service call id stored by insertOfflineDataSubmit.
-        String selectQuery = " DELETE FROM OFFLINE_DATA WHERE OFFLINESERVICECALLID = '" + gcRequestId + "'";
+        // Offline rows are keyed by OFFLINESERVICECALLID, the service call id stored by
+        // insertOfflineDataSubmit.
+        String deleteQuery = " DELETE FROM OFFLINE_DATA WHERE OFFLINESERVICECALLID = '" + serviceCallId + "'";
         db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, null);
+        Cursor cursor = db.rawQuery(deleteQuery, null);
         cursor.moveToFirst();
         cursor.close();
         db.close();
@@ -135,9 +135,9 @@ public class AppDatabase extends SQLiteOpenHelper {
 
     public void deleteRecordFromListOfNewJob(int gcRequestId) {
         SQLiteDatabase db;
-        String selectQuery = " DELETE FROM LIST_OF_NEW_JOB WHERE GC_REQUEST_ID = '" + gcRequestId + "'";
+        String deleteQuery = " DELETE FROM LIST_OF_NEW_JOB WHERE GC_REQUEST_ID = '" + gcRequestId + "'";
         db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, null);
+        Cursor cursor = db.rawQuery(deleteQuery, null);
         cursor.moveToFirst();
         cursor.close();
         db.close();
@@ -307,9 +307,9 @@ public class AppDatabase extends SQLiteOpenHelper {
      * further query keyed by the same checklist and section plus that field's id.
      */
     public ArrayList<SyncFieldsModel> getFieldList(int checkListId, int sectionId) {
-        ArrayList<SyncFieldsModel> listOfdefectType = null;
+        ArrayList<SyncFieldsModel> listOfFields = null;
         try {
-            listOfdefectType = new ArrayList<SyncFieldsModel>();
+            listOfFields = new ArrayList<SyncFieldsModel>();
             SQLiteDatabase db = this.getWritableDatabase();
             String selectQuery = "SELECT * " + " FROM LIST_CHECKLIST_FIELDS WHERE CHECKLIST_ID = '" + checkListId + "' and SECTION_ID = '" + sectionId + "'";
             Cursor c = db.rawQuery(selectQuery, null);
@@ -324,7 +324,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                     // insertSyncChecklistPossibleValues was given, or the field gets an empty
                     // value list.
                     mData.setPossibleValues(getPossibleValues(checkListId, sectionId, fieldId));
-                    listOfdefectType.add(mData);
+                    listOfFields.add(mData);
                 } while (c.moveToNext());
             }
             c.close();
@@ -332,7 +332,7 @@ public class AppDatabase extends SQLiteOpenHelper {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return listOfdefectType;
+        return listOfFields;
     }
 
 
@@ -502,9 +502,9 @@ public class AppDatabase extends SQLiteOpenHelper {
     }
 
     public ArrayList<SyncSectionModel> getSectionList(int checkListId) {
-        ArrayList<SyncSectionModel> listOfdefectType = null;
+        ArrayList<SyncSectionModel> listOfSections = null;
         try {
-            listOfdefectType = new ArrayList<SyncSectionModel>();
+            listOfSections = new ArrayList<SyncSectionModel>();
             SQLiteDatabase db;
             String selectQuery = "SELECT * FROM LIST_CHECKLIST_SECTIONS WHERE CHECKLIST_ID = '" + checkListId + "'";
             db = this.getWritableDatabase();
@@ -514,7 +514,7 @@ public class AppDatabase extends SQLiteOpenHelper {
                     SyncSectionModel mData = new SyncSectionModel();
                     mData.setSectionId(c.getInt(c.getColumnIndex("SECTION_ID")));
                     mData.setSectionName(c.getString(c.getColumnIndex("SECTION_NAME")));
-                    listOfdefectType.add(mData);
+                    listOfSections.add(mData);
                 } while (c.moveToNext());
             }
             c.close();
@@ -522,7 +522,7 @@ public class AppDatabase extends SQLiteOpenHelper {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return listOfdefectType;
+        return listOfSections;
     }
 
     /**
@@ -582,7 +582,7 @@ public class AppDatabase extends SQLiteOpenHelper {
      * -1, and the exception is caught, so the result is "".
      */
     public String get_FromTable(String returnKeyName, String tableName, String keyName, String whereCondition) {
-        String reason = "";
+        String value = "";
         SQLiteDatabase db;
 
         db = this.getWritableDatabase();
@@ -593,7 +593,7 @@ public class AppDatabase extends SQLiteOpenHelper {
             Cursor c = db.rawQuery(selectQuery, new String[]{String.valueOf(whereCondition)});
             if (c.moveToFirst()) {
                 do {
-                    reason = c.getString(c.getColumnIndex(returnKeyName));
+                    value = c.getString(c.getColumnIndex(returnKeyName));
                 } while (c.moveToNext());
             }
             c.close();
@@ -601,14 +601,14 @@ public class AppDatabase extends SQLiteOpenHelper {
             ex.printStackTrace();
         }
         db.close();
-        return reason;
+        return value;
     }
 
     /**
      * Appends one row and returns its row id, or -1 when SQLiteDatabase.insert fails. Readers take
      * the last row, so each call makes this job the current one.
      */
-    public long insertJobStartSubmit(int jobId, int userId, String requestNo, int gcRequestId, String startDate, String endDate, int statusId, int remarksId, String remarks) {
+    public long insertJobStartSubmit(int jobId, int userId, String requestNo, int gcRequestId, String startDate, String endDate, int statusId, int reasonId, String remarks) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("JOBID", jobId);
@@ -618,7 +618,7 @@ public class AppDatabase extends SQLiteOpenHelper {
         values.put("STARTJOB", startDate);
         values.put("ENDJOB", endDate);
         values.put("JOBSTATUSID", statusId);
-        values.put("REASONID", remarksId);
+        values.put("REASONID", reasonId);
         values.put("REMARKS", remarks);
         long result = db.insert("START_END_JOB", null, values);
         db.close();
@@ -719,7 +719,7 @@ public class AppDatabase extends SQLiteOpenHelper {
         }
     }
 
-    public void insertSyncChecklistFields(ArrayList<SyncFieldsModel> listOfChecklist, int checklistId, int sectionId) {
+    public void insertSyncChecklistFields(ArrayList<SyncFieldsModel> listOfFields, int checklistId, int sectionId) {
 
         SQLiteDatabase db = null;
 
@@ -730,14 +730,14 @@ public class AppDatabase extends SQLiteOpenHelper {
                     "CHECKLIST_ID,SECTION_ID,FIELD_TYPE_ID," +
                     "FIELD_ID,FIELD_NAME" +
                     ")" + " VALUES(?,?,?,?,?)");
-            for (int i = 0; i < listOfChecklist.size(); i++) {
+            for (int i = 0; i < listOfFields.size(); i++) {
                 // Every field in this batch gets the same checklist and section ids. Only the
                 // field type, id and name come from each list item.
                 stmt.bindString(1, "" + checklistId);
                 stmt.bindString(2, "" + sectionId);
-                stmt.bindString(3, "" + listOfChecklist.get(i).getFieldTypeId());
-                stmt.bindString(4, "" + listOfChecklist.get(i).getFieldId());
-                DatabaseUtils.bindObjectToProgram(stmt, 5, listOfChecklist.get(i).getFieldName());
+                stmt.bindString(3, "" + listOfFields.get(i).getFieldTypeId());
+                stmt.bindString(4, "" + listOfFields.get(i).getFieldId());
+                DatabaseUtils.bindObjectToProgram(stmt, 5, listOfFields.get(i).getFieldName());
                 stmt.execute();
                 stmt.clearBindings();
             }
@@ -755,7 +755,7 @@ public class AppDatabase extends SQLiteOpenHelper {
         }
     }
 
-    public void insertSyncChecklistPossibleValues(ArrayList<SyncPossibleValueModel> listOfChecklist, int checklistId, int sectionId, int fieldId) {
+    public void insertSyncChecklistPossibleValues(ArrayList<SyncPossibleValueModel> listOfPossibleValues, int checklistId, int sectionId, int fieldId) {
 
         SQLiteDatabase db = null;
 
@@ -766,14 +766,14 @@ public class AppDatabase extends SQLiteOpenHelper {
                     "CHECKLIST_ID,SECTION_ID,FIELD_ID," +
                     "VALUE_ID,VALUE_NAME" +
                     ")" + " VALUES(?,?,?,?,?)");
-            for (int i = 0; i < listOfChecklist.size(); i++) {
+            for (int i = 0; i < listOfPossibleValues.size(); i++) {
                 // Every value in this batch is stored under the one (checklist, section, field)
                 // triple passed in. getPossibleValues reads them back by that triple.
                 stmt.bindString(1, "" + checklistId);
                 stmt.bindString(2, "" + sectionId);
                 stmt.bindString(3, "" + fieldId);
-                stmt.bindString(4, "" + listOfChecklist.get(i).getValueId());
-                DatabaseUtils.bindObjectToProgram(stmt, 5, listOfChecklist.get(i).getValueName());
+                stmt.bindString(4, "" + listOfPossibleValues.get(i).getValueId());
+                DatabaseUtils.bindObjectToProgram(stmt, 5, listOfPossibleValues.get(i).getValueName());
                 stmt.execute();
                 stmt.clearBindings();
             }
@@ -791,7 +791,7 @@ public class AppDatabase extends SQLiteOpenHelper {
         }
     }
 
-    public void insertSyncChecklistSections(ArrayList<SyncSectionModel> listOfChecklist, int checkListId) {
+    public void insertSyncChecklistSections(ArrayList<SyncSectionModel> listOfSections, int checkListId) {
 
         SQLiteDatabase db = null;
 
@@ -801,12 +801,12 @@ public class AppDatabase extends SQLiteOpenHelper {
             SQLiteStatement stmt = db.compileStatement("INSERT INTO LIST_CHECKLIST_SECTIONS(" +
                     "CHECKLIST_ID,SECTION_ID,SECTION_NAME" +
                     ")" + " VALUES(?,?,?)");
-            for (int i = 0; i < listOfChecklist.size(); i++) {
+            for (int i = 0; i < listOfSections.size(); i++) {
                 // All sections in the list belong to checkListId. getSectionList reads them back
                 // by that id alone.
                 stmt.bindString(1, "" + checkListId);
-                stmt.bindString(2, "" + listOfChecklist.get(i).getSectionId());
-                DatabaseUtils.bindObjectToProgram(stmt, 3, listOfChecklist.get(i).getSectionName());
+                stmt.bindString(2, "" + listOfSections.get(i).getSectionId());
+                DatabaseUtils.bindObjectToProgram(stmt, 3, listOfSections.get(i).getSectionName());
                 stmt.execute();
                 stmt.clearBindings();
             }
@@ -1053,12 +1053,12 @@ public class AppDatabase extends SQLiteOpenHelper {
      * STARTJOB are left as stored. When no row matches, nothing is inserted and the call has no
      * effect.
      */
-    public void updateJobEndSubmitData(int gcRequestId, String endDate, int statusId, int remarksId, String remarks) {
+    public void updateJobEndSubmitData(int gcRequestId, String endDate, int statusId, int reasonId, String remarks) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("ENDJOB", endDate);
         values.put("JOBSTATUSID", statusId);
-        values.put("REASONID", remarksId);
+        values.put("REASONID", reasonId);
         values.put("REMARKS", remarks);
         // updating row
         db.update("START_END_JOB", values, "GC_REQUEST_ID=" + gcRequestId, null);

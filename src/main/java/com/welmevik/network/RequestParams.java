@@ -189,17 +189,17 @@ public class RequestParams implements Serializable, Cloneable {
 
             // Repeats the identity and location fields of the outer object; a key renamed there
             // must be renamed here too.
-            JSONObject json1 = new JSONObject();
+            JSONObject startServiceRequest = new JSONObject();
 
-            json1.put("StartDateTime", startServiceTime);
-            json1.put("RoleId", userId);
-            json1.put("RoleName", userType);
-            json1.put("UserId", savedUserId);
-            json1.put("EncryptKey", securityKey);
-            json1.put("GCRequestId", callId);
-            json1.put("Latitude", Latitude);
-            json1.put("Longitude", Longitude);
-            object.put("StartServiceRequest", json1);
+            startServiceRequest.put("StartDateTime", startServiceTime);
+            startServiceRequest.put("RoleId", userId);
+            startServiceRequest.put("RoleName", userType);
+            startServiceRequest.put("UserId", savedUserId);
+            startServiceRequest.put("EncryptKey", securityKey);
+            startServiceRequest.put("GCRequestId", callId);
+            startServiceRequest.put("Latitude", Latitude);
+            startServiceRequest.put("Longitude", Longitude);
+            object.put("StartServiceRequest", startServiceRequest);
 
             json.put("Data", object);
         } catch (JSONException e) {
@@ -519,20 +519,19 @@ public class RequestParams implements Serializable, Cloneable {
     /**
      * selectedID 1 stamps "TimeIn" with the current time and 2 stamps "TimeOut". Any other value
      * sets neither. The null put then drops the other key, so only the stamped time is sent.
-     * "Remarks" is filled from amount and "EncryptKey" from lat.
      */
-    public JSONObject getAttendanceParams(String Mode, String shID, String employeeCode,
-                                          int selectedID, String amount, String fromDate, String toDate,
-                                          String lat) {
+    public JSONObject getAttendanceParams(String roleName, String roleId, String userId,
+                                          int selectedID, String remarks, String fromDate, String toDate,
+                                          String encryptKey) {
 
 
         JSONObject json = new JSONObject();
         JSONObject object = new JSONObject();
 
         try {
-            object.put("RoleId", shID);
-            object.put("RoleName", Mode);
-            object.put("UserId", employeeCode);
+            object.put("RoleId", roleId);
+            object.put("RoleName", roleName);
+            object.put("UserId", userId);
             if (selectedID == 1) {
                 object.put("TimeIn", BaseApplication.getCurrentDateTime());
                 object.put("TimeOut", null);
@@ -543,8 +542,8 @@ public class RequestParams implements Serializable, Cloneable {
             object.put("FromDate", fromDate);
             object.put("ToDate", toDate);
             object.put("AttTypeId", selectedID);
-            object.put("Remarks", amount);
-            object.put("EncryptKey", lat);
+            object.put("Remarks", remarks);
+            object.put("EncryptKey", encryptKey);
 
             json.put("Data", object);
         } catch (JSONException e) {

@@ -140,8 +140,8 @@ public class ServiceNetworkCall implements Serializable, Cloneable {
 
         Request<JSONObject> request = new JsonObjectRequest(url, requestData, new Response.Listener<JSONObject>() {
             @Override
-            public void onResponse(JSONObject NetworkResponse) {
-                networkCallback.onSuccess(NetworkResponse, pageUrl);
+            public void onResponse(JSONObject response) {
+                networkCallback.onSuccess(response, pageUrl);
 
             }
         }, new Response.ErrorListener() {

@@ -78,7 +78,7 @@ public class LocationService extends Service implements GoogleApiClient.Connecti
     }
 
     @Override
-    public void onSuccess(String tag, String response) {
+    public void onSuccess(String response, String tag) {
 
     }
 
@@ -203,24 +203,24 @@ public class LocationService extends Service implements GoogleApiClient.Connecti
      * after midnight.
      */
     public String CompareTime(String time) {
-        String isAfter = "4";
+        String result = "4";
 
         Calendar cal = Calendar.getInstance(TimeZone.getDefault());
 
-        SimpleDateFormat currentTime = new SimpleDateFormat("HH:mm", Locale.getDefault());
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
         Date dateSpecified = null;
 
         try {
-            dateSpecified = currentTime.parse(time);
+            dateSpecified = timeFormat.parse(time);
 
-            Date currentTimeFormat = currentTime.parse(cal.get(Calendar.HOUR_OF_DAY) + ":" + cal.get(Calendar.MINUTE));
+            Date currentTime = timeFormat.parse(cal.get(Calendar.HOUR_OF_DAY) + ":" + cal.get(Calendar.MINUTE));
 
-            if (currentTimeFormat.after(dateSpecified)) {
-                isAfter = "1";
-            } else if (currentTimeFormat.before(dateSpecified)) {
-                isAfter = "2";
-            } else if (currentTimeFormat.equals(dateSpecified)) {
-                isAfter = "3";
+            if (currentTime.after(dateSpecified)) {
+                result = "1";
+            } else if (currentTime.before(dateSpecified)) {
+                result = "2";
+            } else if (currentTime.equals(dateSpecified)) {
+                result = "3";
             }
 
         } catch (ParseException e) {
@@ -228,7 +228,7 @@ public class LocationService extends Service implements GoogleApiClient.Connecti
         }
 
 
-        return isAfter;
+        return result;
     }
 
     @Override

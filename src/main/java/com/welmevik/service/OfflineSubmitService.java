@@ -41,10 +41,10 @@ import org.json.JSONObject;
 public class OfflineSubmitService extends Service implements NetworkCallback {
 
     /**
-     * Rows are sent one at a time: offlineDataIndex is the row in flight and serviceCallIds its
+     * Rows are sent one at a time: offlineDataIndex is the row in flight and serviceCallId its
      * service call id, by which onSuccess deletes the local rows.
      */
-    public int serviceCallIds, offlineDataIndex;
+    public int serviceCallId, offlineDataIndex;
     public ArrayList<OfflineData> offlineData;
     public NotificationCompat.Builder builder;
     public String NOTIFICATION_CHANNEL_ID = "my_channel_id_01";
@@ -131,9 +131,9 @@ public class OfflineSubmitService extends Service implements NetworkCallback {
 
                     } else {
                         if (messageCode == 302 || messageCode == 201 || messageCode == 202 || messageCode == 204) {
-                            BaseApplication.getInstance().getAppDatabase().deleteFromPendingList(serviceCallIds);
-                            BaseApplication.getInstance().getAppDatabase().deleteJobFromStartEndTable(serviceCallIds);
-                            BaseApplication.getInstance().getAppDatabase().deleteOffineData(serviceCallIds);
+                            BaseApplication.getInstance().getAppDatabase().deleteFromPendingList(serviceCallId);
+                            BaseApplication.getInstance().getAppDatabase().deleteJobFromStartEndTable(serviceCallId);
+                            BaseApplication.getInstance().getAppDatabase().deleteOffineData(serviceCallId);
                         }
                     }
                 }
@@ -198,7 +198,7 @@ public class OfflineSubmitService extends Service implements NetworkCallback {
                             isJsonAvailable = false;
                         }
 
-                        serviceCallIds = offlineData.get(offlineDataIndex).getServiceCallid();
+                        serviceCallId = offlineData.get(offlineDataIndex).getServiceCallid();
                         callNetwork("api/ServiceRequest/EndServiceRequest", RequestParams.getInstance().getSubmitChecklistParams(
                                 isJsonAvailable,
                                 true,
@@ -234,7 +234,7 @@ public class OfflineSubmitService extends Service implements NetworkCallback {
     }
 
     @Override
-    public void onSuccess(String tag, String response) {
+    public void onSuccess(String response, String tag) {
 
     }
 

@@ -111,16 +111,16 @@ public class OfflineModel implements Parcelable {
 
                     List<FsrFieldTabList> tabLists = myOfflineModel.getFsrForm().getFSRdetails().get(0).getFsrFieldTabList();
 
-                    for (FsrFieldTabList fsr : tabLists) {
-                        for (FsrFieldDetList list : fsr.getFsrFieldDetList()) {
+                    for (FsrFieldTabList tab : tabLists) {
+                        for (FsrFieldDetList field : tab.getFsrFieldDetList()) {
 
-                            if (list.getFieldId().equalsIgnoreCase("REQDET_TECH_CLOSE_DT")) {
+                            if (field.getFieldId().equalsIgnoreCase("REQDET_TECH_CLOSE_DT")) {
                                 try {
                                     // Stamped in device local time as "yyyy-MM-dd HH:mm:ss",
                                     // replacing any earlier value of that field.
                                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     Date date = new Date();
-                                    list.setFieldValue(dateFormat.format(date));
+                                    field.setFieldValue(dateFormat.format(date));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -183,7 +183,7 @@ public class OfflineModel implements Parcelable {
     }
 
     // start/end job
-    public static GetFSRForm saveStartEndJobModel(Context context, ServiceDetail serviceDetail, String reqNumber, JSONObject model, String jobTypw) {
+    public static GetFSRForm saveStartEndJobModel(Context context, ServiceDetail serviceDetail, String reqNumber, JSONObject model, String jobType) {
 
         // Returns the stored form for a known request. Returns null when a new entry is created,
         // so callers must handle null.
@@ -206,7 +206,7 @@ public class OfflineModel implements Parcelable {
 
         // "S", ignoring case, stores the model as the start job; any other value stores it as the
         // end job.
-        if (jobTypw.equalsIgnoreCase("S"))
+        if (jobType.equalsIgnoreCase("S"))
             offlineModel.setStartJobModel(model);
         else
             offlineModel.setEndJobModel(model);
@@ -214,7 +214,7 @@ public class OfflineModel implements Parcelable {
         if (offlineModels != null && offlineModels.contains(offlineModel)) {
             OfflineModel myOfflineModel = offlineModels.get(offlineModels.indexOf(offlineModel));
 
-            if (jobTypw.equalsIgnoreCase("S"))
+            if (jobType.equalsIgnoreCase("S"))
                 myOfflineModel.setStartJobModel(model);
             else
                 myOfflineModel.setEndJobModel(model);
@@ -591,9 +591,9 @@ public class OfflineModel implements Parcelable {
         if (!(obj instanceof OfflineModel))
             return false;
 
-        OfflineModel obj1 = (OfflineModel) obj;
+        OfflineModel other = (OfflineModel) obj;
 
-        return getReqNumber().equalsIgnoreCase(obj1.getReqNumber());
+        return getReqNumber().equalsIgnoreCase(other.getReqNumber());
     }
 
     /**
