@@ -106,7 +106,7 @@ public class ServiceNetworkCall implements Serializable, Cloneable {
                 // a socket failure while connecting is reported as a timeout
                 return "ETIMEOUT";
             }
-            if (statusCode == 200) {
+            if (statusCode == HttpURLConnection.HTTP_OK) {
                 in = new BufferedInputStream(conn.getInputStream());
                 response = convertStreamToString(in);
                 Logger.e("API GET RESPONSE ", response);
@@ -136,12 +136,11 @@ public class ServiceNetworkCall implements Serializable, Cloneable {
         if (requestData != null && !ApiConstants.IS_LIVE) {
             Logger.e("postParams", requestData.toString());
         }
-        final String pageUrl = requestURL;
 
         Request<JSONObject> request = new JsonObjectRequest(url, requestData, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                networkCallback.onSuccess(response, pageUrl);
+                networkCallback.onSuccess(response, requestURL);
 
             }
         }, new Response.ErrorListener() {
@@ -175,7 +174,6 @@ public class ServiceNetworkCall implements Serializable, Cloneable {
             @Override
             public Response<JSONObject> parseNetworkResponse(
                     NetworkResponse response) {
-                int mStatusCode = response.statusCode;
                 DebugLog.showLogCat("response", "" + response);
                 return super.parseNetworkResponse(response);
             }

@@ -129,8 +129,7 @@ public class LocationService extends Service implements GoogleApiClient.Connecti
             // Handle case where no address was found.
             if (addresses == null || addresses.size() <= 0) {
             } else {
-                Address address = addresses.get(0);
-                return address;
+                return addresses.get(0);
             }
             return null;
         }

@@ -7,7 +7,6 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.media.AudioAttributes;
 import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
@@ -71,9 +70,6 @@ public class OfflineSubmitService extends Service implements NetworkCallback {
             mChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID,
                     BaseApplication.getInstance().getAppName(), importance);
             mChannel.enableVibration(true);
-            AudioAttributes audioAttributes = new AudioAttributes.Builder()
-                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                    .setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
             notifManager.createNotificationChannel(mChannel);
 
         }

@@ -210,16 +210,14 @@ public class FsrFieldDetList implements Parcelable {
      * Shallow copy that shares the same File reference.
      */
     public FsrFieldDetList copy() {
-        FsrFieldDetList fsrFieldDetList = new FsrFieldDetList(fieldType, fieldName, fieldValue, fieldId, fieldIndex, fieldOptions, isfieldEditable, fieldMaxVal, fieldMinVal, file, fieldPlaceHolder, maxLength, initialValue, fieldRem);
-        return fsrFieldDetList;
+        return new FsrFieldDetList(fieldType, fieldName, fieldValue, fieldId, fieldIndex, fieldOptions, isfieldEditable, fieldMaxVal, fieldMinVal, file, fieldPlaceHolder, maxLength, initialValue, fieldRem);
     }
 
     /**
      * Same as copy() but drops both the file and initialValue.
      */
     public FsrFieldDetList copyWithoutFile() {
-        FsrFieldDetList fsrFieldDetList = new FsrFieldDetList(fieldType, fieldName, fieldValue, fieldId, fieldIndex, fieldOptions, isfieldEditable, fieldMaxVal, fieldMinVal, null, fieldPlaceHolder, maxLength, null, fieldRem);
-        return fsrFieldDetList;
+        return new FsrFieldDetList(fieldType, fieldName, fieldValue, fieldId, fieldIndex, fieldOptions, isfieldEditable, fieldMaxVal, fieldMinVal, null, fieldPlaceHolder, maxLength, null, fieldRem);
     }
 
     /**
