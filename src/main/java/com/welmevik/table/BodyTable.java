@@ -168,11 +168,11 @@ public class BodyTable extends HorizontalScrollView {
     /**
      * used for adding text view into the table cell
      */
-    private TextView textView(String text, int weightr, int paddingVal,int tag, int selection){
+    private TextView textView(String text, int width, int paddingVal,int tag, int selection){
 
-        // weightr is the cell width in pixels. With weight 1, any spare width in the row is shared
+        // width is the cell width in pixels. With weight 1, any spare width in the row is shared
         // equally among the cells on top of that width.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(weightr, ViewGroup.LayoutParams.MATCH_PARENT);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT);
         params.setMargins(1,1,1,1);
         params.weight = 1;
 

@@ -12,11 +12,11 @@ public class ToastUtils {
     // make a Toast
     private static Toast mSingletonToast;
 
-    public static void showToast(Context paramContext, String message) {
-        showToast(paramContext, message, Toast.LENGTH_LONG);
+    public static void showToast(Context context, String message) {
+        showToast(context, message, Toast.LENGTH_LONG);
     }
 
-    public static void showToast(Context paramContext, String message,
+    public static void showToast(Context context, String message,
                                  int duration) {
         if (message == null || message.trim().length() == 0) {
             return;
@@ -27,7 +27,7 @@ public class ToastUtils {
 
 
         if (mSingletonToast == null) {
-            mSingletonToast = Toast.makeText(paramContext.getApplicationContext(),
+            mSingletonToast = Toast.makeText(context.getApplicationContext(),
                     message, duration);
 
         }

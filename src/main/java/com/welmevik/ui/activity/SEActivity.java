@@ -329,8 +329,8 @@ public class SEActivity extends BaseActivity
         fusedLocationClient.removeLocationUpdates(locationCallback);
     }
 
-    public void setOrientation(boolean val) {
-        if (val)
+    public void setOrientation(boolean isPortrait) {
+        if (isPortrait)
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         else
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

@@ -33,11 +33,11 @@ public class SplashActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // delay before opening the login screen, capped at SPLASH_SCREEN_MS
-        long temp = (System.currentTimeMillis() - mTimeBeforeDelay);
+        long delayMs = (System.currentTimeMillis() - mTimeBeforeDelay);
         // On the first resume the stored time is 0, so the difference is huge and is capped to
         // 3000 ms. A resume 1200 ms after the previous one waits 1200 ms.
-        if (temp > SPLASH_SCREEN_MS) {
-            temp = SPLASH_SCREEN_MS;
+        if (delayMs > SPLASH_SCREEN_MS) {
+            delayMs = SPLASH_SCREEN_MS;
         }
         mSplashHandler.postDelayed(new Runnable() {
             @Override
@@ -47,7 +47,7 @@ public class SplashActivity extends AppCompatActivity {
                 overridePendingTransition(0, 0);
                 finish();
             }
-        }, temp);
+        }, delayMs);
 
         // The next resume measures its delay from this moment.
         mTimeBeforeDelay = System.currentTimeMillis();

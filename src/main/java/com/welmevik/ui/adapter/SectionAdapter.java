@@ -49,11 +49,11 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.ViewHold
 
             // The color is recomputed on every bind from isFilled, so a reused card never keeps
             // the previous tab's color. Filled tabs get tabText1 and the others colorPrimaryDark.
-            int sectionExist =item.isFilled() ?
+            int cardColor =item.isFilled() ?
                      ContextCompat.getColor(itemView.getContext(), R.color.tabText1) :
                     ContextCompat.getColor(itemView.getContext(), R.color.colorPrimaryDark);
 
-            binding.cardView.setCardBackgroundColor(sectionExist);
+            binding.cardView.setCardBackgroundColor(cardColor);
         }
     }
 

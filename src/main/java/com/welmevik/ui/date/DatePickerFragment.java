@@ -57,12 +57,12 @@ public class DatePickerFragment extends DialogFragment implements
 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
-        String strOthDay = "";
+        String monthName = "";
         // The month index is 0-based, matching getMonths, so month 2 gives "March" in an English
         // locale and the result reads day-March-year.
         String[] strMonths = new DateFormatSymbols().getMonths();
-        strOthDay = strMonths[month];
-        String strFinal = day + "-" + strOthDay + "-" + year;
+        monthName = strMonths[month];
+        String strFinal = day + "-" + monthName + "-" + year;
         // This flag gives a numeric day-month-year with the month made 1-based and no zero
         // padding.
         if (dateFlag.equalsIgnoreCase("datePickerReport")) {

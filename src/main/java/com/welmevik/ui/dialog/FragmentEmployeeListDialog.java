@@ -38,11 +38,11 @@ public class FragmentEmployeeListDialog extends DialogFragment {
      * the dialog is created.
      */
     public static FragmentEmployeeListDialog newInstance(String message) {
-        FragmentEmployeeListDialog fragmentEndJobDialog = new FragmentEmployeeListDialog();
+        FragmentEmployeeListDialog fragmentEmployeeListDialog = new FragmentEmployeeListDialog();
         Bundle bundle = new Bundle();
         bundle.putString("message", message);
-        fragmentEndJobDialog.setArguments(bundle);
-        return fragmentEndJobDialog;
+        fragmentEmployeeListDialog.setArguments(bundle);
+        return fragmentEmployeeListDialog;
 
     }
 
@@ -86,12 +86,12 @@ public class FragmentEmployeeListDialog extends DialogFragment {
 
         // onStart runs every time the dialog becomes visible, so it grows from zero size and full
         // transparency over 500 ms again after each return.
-        ObjectAnimator scaleDown = ObjectAnimator.ofPropertyValuesHolder(getDialog().getWindow().getDecorView(),
+        ObjectAnimator scaleUp = ObjectAnimator.ofPropertyValuesHolder(getDialog().getWindow().getDecorView(),
                 PropertyValuesHolder.ofFloat("scaleX", 0f, 1f),
                 PropertyValuesHolder.ofFloat("scaleY", 0f, 1f),
                 PropertyValuesHolder.ofFloat("alpha", 0f, 1f));
-        scaleDown.setDuration(500);
-        scaleDown.start();
+        scaleUp.setDuration(500);
+        scaleUp.start();
 
     }
 

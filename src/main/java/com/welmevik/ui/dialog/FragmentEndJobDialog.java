@@ -219,9 +219,9 @@ public class FragmentEndJobDialog extends DialogFragment implements View.OnClick
 
                 // Only the remark reaches the listener, and the four numeric arguments are always
                 // 0.
-                String reasionId = edt_remark.getText().toString();
+                String remark = edt_remark.getText().toString();
                // setCatalogCloseListner must be called before submit.
-               onDismissEndJobDialogListener.onDismissClick(0, 0, 0, 0, reasionId);
+               onDismissEndJobDialogListener.onDismissClick(0, 0, 0, 0, remark);
                dialog.dismiss();
                 break;
 
@@ -330,12 +330,12 @@ public class FragmentEndJobDialog extends DialogFragment implements View.OnClick
         super.onStart();
 
         // The dialog grows from zero size and full transparency over 1000 ms on every onStart.
-        ObjectAnimator scaleDown = ObjectAnimator.ofPropertyValuesHolder(getDialog().getWindow().getDecorView(),
+        ObjectAnimator scaleUp = ObjectAnimator.ofPropertyValuesHolder(getDialog().getWindow().getDecorView(),
                 PropertyValuesHolder.ofFloat("scaleX", 0f, 1f),
                 PropertyValuesHolder.ofFloat("scaleY", 0f, 1f),
                 PropertyValuesHolder.ofFloat("alpha", 0f, 1f));
-        scaleDown.setDuration(1000);
-        scaleDown.start();
+        scaleUp.setDuration(1000);
+        scaleUp.start();
 
     }
 
