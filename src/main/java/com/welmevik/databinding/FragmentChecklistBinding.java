@@ -73,19 +73,19 @@ public final class FragmentChecklistBinding implements ViewBinding {
     // in field order.
     missingId: {
       id = R.id.listViewNewJobs;
-      RecyclerView listViewNewJobs = (RecyclerView) rootView.findViewById(id);
+      RecyclerView listViewNewJobs = rootView.findViewById(id);
       if (listViewNewJobs == null) {
         break missingId;
       }
 
       id = R.id.mSubmitBtn;
-      MaterialButton mSubmitBtn = (MaterialButton) rootView.findViewById(id);
+      MaterialButton mSubmitBtn = rootView.findViewById(id);
       if (mSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }

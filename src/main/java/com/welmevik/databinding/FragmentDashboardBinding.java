@@ -108,61 +108,61 @@ public final class FragmentDashboardBinding implements ViewBinding {
       id = R.id.card1;
       // A view found under this id but of another type throws ClassCastException instead of the
       // missing-view error.
-      MaterialCardView card1 = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView card1 = rootView.findViewById(id);
       if (card1 == null) {
         break missingId;
       }
 
       id = R.id.card2;
-      MaterialCardView card2 = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView card2 = rootView.findViewById(id);
       if (card2 == null) {
         break missingId;
       }
 
       id = R.id.card3;
-      MaterialCardView card3 = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView card3 = rootView.findViewById(id);
       if (card3 == null) {
         break missingId;
       }
 
       id = R.id.card4;
-      MaterialCardView card4 = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView card4 = rootView.findViewById(id);
       if (card4 == null) {
         break missingId;
       }
 
       id = R.id.card5;
-      MaterialCardView card5 = (MaterialCardView) rootView.findViewById(id);
+      MaterialCardView card5 = rootView.findViewById(id);
       if (card5 == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutDashMenu1;
-      LinearLayout linearLayoutDashMenu1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearLayoutDashMenu1 = rootView.findViewById(id);
       if (linearLayoutDashMenu1 == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutDashMenu2;
-      LinearLayout linearLayoutDashMenu2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearLayoutDashMenu2 = rootView.findViewById(id);
       if (linearLayoutDashMenu2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutDashMenu3;
-      LinearLayout linearLayoutDashMenu3 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearLayoutDashMenu3 = rootView.findViewById(id);
       if (linearLayoutDashMenu3 == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutDashMenu4;
-      LinearLayout linearLayoutDashMenu4 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearLayoutDashMenu4 = rootView.findViewById(id);
       if (linearLayoutDashMenu4 == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutDashMenu5;
-      LinearLayout linearLayoutDashMenu5 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearLayoutDashMenu5 = rootView.findViewById(id);
       if (linearLayoutDashMenu5 == null) {
         break missingId;
       }

@@ -74,26 +74,26 @@ public final class FragmentDashboardReport3Binding implements ViewBinding {
       id = R.id.btnShow;
       // A view found under this id but of another type throws ClassCastException, not the
       // missing-view error.
-      MaterialTextView btnShow = (MaterialTextView) rootView.findViewById(id);
+      MaterialTextView btnShow = rootView.findViewById(id);
       if (btnShow == null) {
         break missingId;
       }
 
       // The layout id ll_call_status_report is exposed as the field llCallStatusReport.
       id = R.id.ll_call_status_report;
-      LinearLayout llCallStatusReport = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCallStatusReport = rootView.findViewById(id);
       if (llCallStatusReport == null) {
         break missingId;
       }
 
       id = R.id.txvEndDate;
-      TextInputEditText txvEndDate = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText txvEndDate = rootView.findViewById(id);
       if (txvEndDate == null) {
         break missingId;
       }
 
       id = R.id.txvStartDate;
-      TextInputEditText txvStartDate = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText txvStartDate = rootView.findViewById(id);
       if (txvStartDate == null) {
         break missingId;
       }

@@ -52,6 +52,6 @@ public final class MenuSwitchBinding implements ViewBinding {
     Objects.requireNonNull(rootView, "rootView");
     // A root that is not a SwitchMaterial throws ClassCastException.
     SwitchMaterial view = (SwitchMaterial) rootView;
-    return new MenuSwitchBinding((SwitchMaterial) view);
+    return new MenuSwitchBinding(view);
   }
 }

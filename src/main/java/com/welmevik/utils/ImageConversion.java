@@ -10,18 +10,16 @@ public class ImageConversion {
     //call this function to convert base64 to bitmap.
     public static Bitmap convertToBitmap(String base64String) {
         byte[] imageAsBytes = Base64.decode(base64String.getBytes(), Base64.DEFAULT);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);
     }
 
     //call this function to convert bitmap to base64.
 
     public static String encodeToBase64(Bitmap image) {
-        Bitmap immagex = image;
         String imageEncoded ="";
         if(image!=null) {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            immagex.compress(Bitmap.CompressFormat.PNG, 80, baos);
+            image.compress(Bitmap.CompressFormat.PNG, 80, baos);
             byte[] b = baos.toByteArray();
             imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
         }

@@ -15,16 +15,14 @@ public class MobileInfo
     {
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        String dateTime = dateFormat.format(calendar.getTime());
-        return dateTime;
+        return dateFormat.format(calendar.getTime());
     }
 
     public static String getCurrentTime()
     {
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
-        String dateTime = dateFormat.format(calendar.getTime());
-        return dateTime;
+        return dateFormat.format(calendar.getTime());
     }
 
     public static Date getCurrentHourOfTime() {

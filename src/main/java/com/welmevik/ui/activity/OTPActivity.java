@@ -48,7 +48,7 @@ public class OTPActivity extends BaseActivity implements View.OnClickListener
                     otp = matcher.group();
                 }
                 if(otp!=null)
-                edtOtp.setText(otp.toString());
+                edtOtp.setText(otp);
             }
         });
 

@@ -386,8 +386,8 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter {
 
         public InputtextTypeViewHolder(View itemView) {
             super(itemView);
-            txtFieldName = (TextView) itemView.findViewById(R.id.textview);
-            editText = (EditText) itemView.findViewById(R.id.edittext);
+            txtFieldName = itemView.findViewById(R.id.textview);
+            editText = itemView.findViewById(R.id.edittext);
         }
     }
 
@@ -397,8 +397,8 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter {
 
         public EdittextTypeViewHolder(View itemView) {
             super(itemView);
-            txtFieldName = (TextView) itemView.findViewById(R.id.textview);
-            editText = (EditText) itemView.findViewById(R.id.edittext);
+            txtFieldName = itemView.findViewById(R.id.textview);
+            editText = itemView.findViewById(R.id.edittext);
         }
     }
 
@@ -408,8 +408,8 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter {
 
         public DropDownTypeViewHolder(View itemView) {
             super(itemView);
-            txtFieldName = (TextView) itemView.findViewById(R.id.textview);
-            spinner = (Spinner) itemView.findViewById(R.id.spinner);
+            txtFieldName = itemView.findViewById(R.id.textview);
+            spinner = itemView.findViewById(R.id.spinner);
         }
     }
 
@@ -419,8 +419,8 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter {
 
         public CheckboxTypeViewHolder(View itemView) {
             super(itemView);
-            txtFieldName = (TextView) itemView.findViewById(R.id.textview);
-            ll = (LinearLayout) itemView.findViewById(R.id.ll);
+            txtFieldName = itemView.findViewById(R.id.textview);
+            ll = itemView.findViewById(R.id.ll);
         }
     }
 
@@ -430,8 +430,8 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter {
 
         public RadioTypeViewHolder(View itemView) {
             super(itemView);
-            txtFieldName = (TextView) itemView.findViewById(R.id.textview);
-            radioGroup = (RadioGroup)itemView.findViewById(R.id.radiogroup);
+            txtFieldName = itemView.findViewById(R.id.textview);
+            radioGroup = itemView.findViewById(R.id.radiogroup);
         }
     }
 }

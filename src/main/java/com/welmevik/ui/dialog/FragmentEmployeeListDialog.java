@@ -64,7 +64,7 @@ public class FragmentEmployeeListDialog extends DialogFragment {
 
         arrayList = (ArrayList<EmployeeModel>) getArguments().getSerializable("array");
 
-        listEmployee=(ListView)dialog.findViewById(R.id.listEmployee);
+        listEmployee= dialog.findViewById(R.id.listEmployee);
         listEmployee.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

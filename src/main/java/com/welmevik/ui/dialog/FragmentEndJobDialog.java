@@ -262,7 +262,7 @@ public class FragmentEndJobDialog extends DialogFragment implements View.OnClick
         rgCallStatus.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton rb = (RadioButton) group.findViewById(checkedId);
+                RadioButton rb = group.findViewById(checkedId);
 
                 // The branch is chosen by comparing the label text to "Pending", ignoring case.
                 // Any other label shows the defect section instead.

@@ -26,10 +26,10 @@ public class FragmentChangePassword extends BaseFragment implements View.OnClick
     public View fragmentView;
     private void initViews()
     {
-        etOldPass = (EditText)fragmentView.findViewById(R.id.editTextOldPassword);
-        etNewPass = (EditText)fragmentView.findViewById(R.id.editTextNewPassword);
-        etConfirmPass = (EditText)fragmentView.findViewById(R.id.editTextConfirmPassword);
-        buttonSubmit = (Button)fragmentView.findViewById(R.id.btnSubmit);
+        etOldPass = fragmentView.findViewById(R.id.editTextOldPassword);
+        etNewPass = fragmentView.findViewById(R.id.editTextNewPassword);
+        etConfirmPass = fragmentView.findViewById(R.id.editTextConfirmPassword);
+        buttonSubmit = fragmentView.findViewById(R.id.btnSubmit);
 
         buttonSubmit.setOnClickListener(this);
     }

@@ -43,9 +43,9 @@ public class TodayActivityTableCell extends TableLayout
                 tv.setTextColor(Color.BLACK);
                 tv.setBackgroundResource(R.drawable.table_shape);
                 tv.setTypeface(null, Typeface.BOLD);
-                tv.setText(String.valueOf(header.elementAt(i - 1).toString()));
+                tv.setText(header.elementAt(i - 1));
                 tv.setGravity(Gravity.CENTER);
-                tv.setTextColor(Color.parseColor("#ffffff"));
+                tv.setTextColor(Color.WHITE);
                 tv.setPadding(10, 40, 10, 40);
 
                 // Add label
@@ -64,7 +64,7 @@ public class TodayActivityTableCell extends TableLayout
                 {
                     TextView Label = new TextView(ctx);
                     Label.setTextColor(Color.BLACK);
-                    Label.setBackgroundColor(Color.parseColor("#ffffff"));
+                    Label.setBackgroundColor(Color.WHITE);
                     Label.setText((ratios.elementAt(i).elementAt(j)));
                     Label.setBackgroundResource(R.drawable.rect_bg);
                     Label.setGravity(Gravity.CENTER);

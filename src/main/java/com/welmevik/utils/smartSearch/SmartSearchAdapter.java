@@ -108,7 +108,7 @@ public class SmartSearchAdapter extends BaseAdapter {
       holder = new ViewHolder();
       view = inflater.inflate(R.layout.smart_search_item, null);
       // Locate the TextViews in smart_search_item.xml
-      holder.model = (TextView) view.findViewById(R.id.product_name);
+      holder.model = view.findViewById(R.id.product_name);
       view.setTag(holder);
     } else {
       holder = (ViewHolder) view.getTag();

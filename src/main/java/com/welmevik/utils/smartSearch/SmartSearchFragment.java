@@ -172,7 +172,7 @@ public class SmartSearchFragment extends DialogFragment implements AdapterView.O
    * update current selected item to interface
    */
   @Override public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
-    TextView itemDesc = (TextView) view.findViewById(R.id.product_name);
+    TextView itemDesc = view.findViewById(R.id.product_name);
     String valDesc = itemDesc.getText().toString();
     // Reads the original index from the view's tag rather than using position, which counts only
     // the filtered rows; e.g. after filtering, row 0 may carry index 3.

@@ -403,7 +403,7 @@ public class FragmentCallAllocationReport extends BaseFragment implements View.O
                 final View view = super.getDropDownView(position, convertView, parent);
                 view.post(() -> {
 
-                    TextView textView = (TextView) view.findViewById(android.R.id.text1);
+                    TextView textView = view.findViewById(android.R.id.text1);
                     textView.setSingleLine(false);
                 });
 
@@ -415,9 +415,9 @@ public class FragmentCallAllocationReport extends BaseFragment implements View.O
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
 
-        MaterialAutoCompleteTextView txtServiceEngg = (MaterialAutoCompleteTextView) dialogView.findViewById(R.id.txtServiceEngg);
-        MaterialButton buttonAssign = (MaterialButton) dialogView.findViewById(R.id.buttonAssign);
-        MaterialButton buttonCancel = (MaterialButton) dialogView.findViewById(R.id.buttonCancel);
+        MaterialAutoCompleteTextView txtServiceEngg = dialogView.findViewById(R.id.txtServiceEngg);
+        MaterialButton buttonAssign = dialogView.findViewById(R.id.buttonAssign);
+        MaterialButton buttonCancel = dialogView.findViewById(R.id.buttonCancel);
 
         txtServiceEngg.setAdapter(arrayAdapter);
 
@@ -476,7 +476,7 @@ public class FragmentCallAllocationReport extends BaseFragment implements View.O
                     @Override
                     public void run() {
 
-                        TextView textView = (TextView) view.findViewById(android.R.id.text1);
+                        TextView textView = view.findViewById(android.R.id.text1);
                         textView.setSingleLine(false);
                     }
                 });
@@ -489,11 +489,11 @@ public class FragmentCallAllocationReport extends BaseFragment implements View.O
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
 
-        MaterialAutoCompleteTextView txtServiceEngg = (MaterialAutoCompleteTextView) dialogView.findViewById(R.id.txtServiceEngg);
-        MaterialButton buttonAssign = (MaterialButton) dialogView.findViewById(R.id.buttonReject);
-        MaterialButton buttonCancel = (MaterialButton) dialogView.findViewById(R.id.buttonCancel);
-        NestedScrollView testRemarkContainer = (NestedScrollView) dialogView.findViewById(R.id.txtRemarkContainer);
-        EditText edtRemarks = (EditText) dialogView.findViewById(R.id.edtRemarks);
+        MaterialAutoCompleteTextView txtServiceEngg = dialogView.findViewById(R.id.txtServiceEngg);
+        MaterialButton buttonAssign = dialogView.findViewById(R.id.buttonReject);
+        MaterialButton buttonCancel = dialogView.findViewById(R.id.buttonCancel);
+        NestedScrollView testRemarkContainer = dialogView.findViewById(R.id.txtRemarkContainer);
+        EditText edtRemarks = dialogView.findViewById(R.id.edtRemarks);
         txtServiceEngg.setAdapter(arrayAdapter);
 
         builder.setCancelable(false);
