@@ -98,11 +98,11 @@ public class FragmentOffline extends BaseFragment implements OfflineDataAdapter.
     }
 
     @Override
-    public void onSuccess(String response, String nextkey) {
+    public void onSuccess(String response, String tag) {
         Log.e("onSuccess: ", response);
         // Start and end both post to the same endpoint, so the field type, set in submitJOB just
         // before the call, is the only thing telling the two replies apart.
-        if (nextkey.equalsIgnoreCase("serviceEngg/updateStartTime")) {
+        if (tag.equalsIgnoreCase("serviceEngg/updateStartTime")) {
             if (type.equalsIgnoreCase("S")) {
                 try {
                     FSRDetailModel serverResponse = (new Gson()).fromJson(response, FSRDetailModel.class);
@@ -135,7 +135,7 @@ public class FragmentOffline extends BaseFragment implements OfflineDataAdapter.
                     e.printStackTrace();
                 }
             }
-        } else if (nextkey.equalsIgnoreCase("fsr/saveFSRForm")) {
+        } else if (tag.equalsIgnoreCase("fsr/saveFSRForm")) {
             // This endpoint replies with the bare text "true" on success. Any other body is shown
             // to the user as is.
             if (response.equalsIgnoreCase("true")) {

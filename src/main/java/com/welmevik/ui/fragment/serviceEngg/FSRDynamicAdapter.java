@@ -473,20 +473,20 @@ public class FSRDynamicAdapter extends RecyclerView.Adapter<FSRDynamicAdapter.Ba
                                                     for (FsrFieldDetList item : list) {
                                                         if (item.getFieldId().equalsIgnoreCase("COMPDIG_HMR") || item.getFieldId().equalsIgnoreCase("PMDET_RUN_HRS")) {
                                                             try {
-                                                                double finalI = 0;
-                                                                double intInitial = 0;
+                                                                double typedValue = 0;
+                                                                double initialValue = 0;
                                                                 try {
-                                                                    intInitial = Double.parseDouble(item.getInitialValue() == null ? "0" : item.getInitialValue());
+                                                                    initialValue = Double.parseDouble(item.getInitialValue() == null ? "0" : item.getInitialValue());
                                                                 } catch (NumberFormatException nfe) {
                                                                     nfe.printStackTrace();
                                                                 }
 
                                                                 try {
-                                                                    finalI = Double.parseDouble(s.toString());
+                                                                    typedValue = Double.parseDouble(s.toString());
                                                                 } catch (NumberFormatException nfe) {
                                                                     nfe.printStackTrace();
                                                                 }
-                                                                item.setFieldValue(String.valueOf(finalI + intInitial));
+                                                                item.setFieldValue(String.valueOf(typedValue + initialValue));
                                                             } catch (NumberFormatException e) {
                                                                 e.printStackTrace();
                                                             }

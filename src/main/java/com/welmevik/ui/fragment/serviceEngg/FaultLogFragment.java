@@ -68,13 +68,13 @@ public class FaultLogFragment extends BaseFragment implements SwipeRefreshLayout
         noRecord = view.findViewById(R.id.noRecord);
         swipeRefreshLayout.setOnRefreshListener(this);
         // The request is made from onCreateView, so every recreated view fetches again.
-        getFSRForm();
+        getFaultLog();
         return view;
     }
 
     @Override
     public void onRefresh() {
-        getFSRForm();
+        getFaultLog();
     }
 
     /**
@@ -82,7 +82,7 @@ public class FaultLogFragment extends BaseFragment implements SwipeRefreshLayout
      * toMillis 1,000,000,000,000 gives fromMillis 999,136,000,000 (ten days is 864,000,000 ms).
      * Without network only a toast is shown and no request is made.
      */
-    private void getFSRForm() {
+    private void getFaultLog() {
         if (BaseApplication.getInstance().isNetworkAvailable()) {
             Calendar calendar = Calendar.getInstance();
             long toMillis = calendar.getTimeInMillis();
@@ -206,25 +206,25 @@ public class FaultLogFragment extends BaseFragment implements SwipeRefreshLayout
         for (int i = 0; i < faultLists.size(); i++) {
             tableHeaderRow = new TableRow(getContext());
 
-            FaultList fuelQuality = faultLists.get(i);
+            FaultList fault = faultLists.get(i);
 
-            TextView fuelIn = getCellView(i + 1 + "");
-            tableHeaderRow.addView(fuelIn);
+            TextView serialNoCell = getCellView(i + 1 + "");
+            tableHeaderRow.addView(serialNoCell);
 
-            TextView description = getCellView(fuelQuality.getDescription());
+            TextView description = getCellView(fault.getDescription());
             tableHeaderRow.addView(description);
 
-            TextView severity = getCellView(String.valueOf(fuelQuality.getServity()));
+            TextView severity = getCellView(String.valueOf(fault.getServity()));
             tableHeaderRow.addView(severity);
 
-            TextView faultType = getCellView(String.valueOf(fuelQuality.getFaultType()));
+            TextView faultType = getCellView(String.valueOf(fault.getFaultType()));
             tableHeaderRow.addView(faultType);
 
             // A null or non-numeric timestamp leaves longTime at 0. Both those cases and a real 0
             // are shown as "--".
             long longTime = 0;
             try {
-                longTime = Long.parseLong(fuelQuality.getDateTime());
+                longTime = Long.parseLong(fault.getDateTime());
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }

@@ -151,7 +151,7 @@ public class FragmentFieldList extends BaseFragment implements View.OnClickListe
         disposable.add(saveForm()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((users, throwable) -> onSaveResult(users, throwable)));
+                .subscribe((saved, throwable) -> onSaveResult(saved, throwable)));
     }
 
     /**
@@ -326,13 +326,13 @@ public class FragmentFieldList extends BaseFragment implements View.OnClickListe
     }
 
     public void hideKeyboard(Context context) {
-        InputMethodManager inputtMethodManager = (InputMethodManager) ((android.app.Activity) context).getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputMethodManager = (InputMethodManager) ((android.app.Activity) context).getSystemService(Context.INPUT_METHOD_SERVICE);
         View v = ((Activity) context).getCurrentFocus();
         // With nothing focused, a new View stands in so hideSoftInputFromWindow has a token to
         // read.
         if (v == null)
             v = new View(context);
-        inputtMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
+        inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
 
     @Override
@@ -634,20 +634,20 @@ public class FragmentFieldList extends BaseFragment implements View.OnClickListe
 
         @Override
         public int compare(FsrFieldDetList o1, FsrFieldDetList o2) {
-            Integer x1 = 0, x2 = 0;
+            Integer index1 = 0, index2 = 0;
             try {
-                x1 = Integer.parseInt(o1.getFieldIndex());
+                index1 = Integer.parseInt(o1.getFieldIndex());
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
             try {
-                x2 = Integer.parseInt(o2.getFieldIndex());
+                index2 = Integer.parseInt(o2.getFieldIndex());
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
-            if (x1 < x2)
+            if (index1 < index2)
                 return -1;
-            else if (x1 > x2)
+            else if (index1 > index2)
                 return 1;
             else
                 return 0;

@@ -142,22 +142,22 @@ public class FragmentMainCheckList extends BaseFragment implements SectionOnClic
                 // Order sections by numeric tab index; unparsable indexes count as 0
                 Collections.sort(fsrFieldTabList, (o1, o2) -> {
 
-                    int pox1 = 0, pox2 = 0;
+                    int index1 = 0, index2 = 0;
 
                     try {
-                        pox1 = Integer.parseInt(o1.getTabIndex());
+                        index1 = Integer.parseInt(o1.getTabIndex());
                     } catch (NumberFormatException e1) {
                         e1.printStackTrace();
                     }
                     try {
-                        pox2 = Integer.parseInt(o2.getTabIndex());
+                        index2 = Integer.parseInt(o2.getTabIndex());
                     } catch (NumberFormatException e1) {
                         e1.printStackTrace();
                     }
 
-                    if (pox1 < pox2) {
+                    if (index1 < index2) {
                         return -1;
-                    } else if (pox1 > pox2) {
+                    } else if (index1 > index2) {
                         return 1;
                     } else {
                         return 0;
@@ -232,8 +232,8 @@ public class FragmentMainCheckList extends BaseFragment implements SectionOnClic
     }
 
     @Override
-    public void onSuccess(String tag, String jsonResponse) {
-        super.onSuccess(tag, jsonResponse);
+    public void onSuccess(String response, String tag) {
+        super.onSuccess(response, tag);
     }
 
     @Override

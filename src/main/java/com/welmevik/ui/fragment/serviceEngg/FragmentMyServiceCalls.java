@@ -147,23 +147,21 @@ public class FragmentMyServiceCalls extends BaseFragment implements SwipeRefresh
         List<ServiceDetail> newList = new ArrayList<>();
         List<ServiceDetail> pendingList = new ArrayList<>();
 
-        // pendingList collects the source's new-list entries and becomes the result's new list.
-        // newList does the same for pending entries, so each kind stays in its own list. Category
-        // matching ignores case.
-        filterServiceList.setNewList(pendingList);
-        filterServiceList.setPendingList(newList);
+        // Category matching ignores case.
+        filterServiceList.setNewList(newList);
+        filterServiceList.setPendingList(pendingList);
 
         if (serviceList.getNewList() != null) {
             for (ServiceDetail serviceDetail : serviceList.getNewList()) {
                 if (serviceDetail.getDefCategory().equalsIgnoreCase(category)) {
-                    pendingList.add(serviceDetail);
+                    newList.add(serviceDetail);
                 }
             }
         }
         if (serviceList.getPendingList() != null) {
             for (ServiceDetail serviceDetail : serviceList.getPendingList()) {
                 if (serviceDetail.getDefCategory().equalsIgnoreCase(category)) {
-                    newList.add(serviceDetail);
+                    pendingList.add(serviceDetail);
                 }
             }
         }
@@ -279,23 +277,23 @@ public class FragmentMyServiceCalls extends BaseFragment implements SwipeRefresh
      */
     public void calculateCallAgeing(List<ServiceDetail> pendingLists) {
 
-        Date d1 = Calendar.getInstance().getTime();
+        Date now = Calendar.getInstance().getTime();
 
         for (ServiceDetail model : pendingLists) {
             String createdON = model.getCreatedON();
             String doc = model.getDoc();
             try {
-                Date d2 = StringUtils.format.parse(createdON);
+                Date createdOnDate = StringUtils.format.parse(createdON);
                 // Integer division truncates to whole days before abs. So 36 hours gives 1, 23
                 // hours gives 0, and a creation date in the future still gives a positive count.
-                long days = Math.abs((d1.getTime() - d2.getTime()) / (24 * 60 * 60 * 1000));
+                long days = Math.abs((now.getTime() - createdOnDate.getTime()) / (24 * 60 * 60 * 1000));
 
-                String d3 = Long.toString(days);
+                String dayCount = Long.toString(days);
 
                 // Zero is labelled "0 day" and anything else "N days".
                 if (days < 1)
-                    model.setAgeing(d3 + " day");
-                else model.setAgeing(d3 + " days");
+                    model.setAgeing(dayCount + " day");
+                else model.setAgeing(dayCount + " days");
 
                 // createdON is rewritten in requiredFormat. A later pass over the same objects
                 // (onResume reuses args) fails the first parse, so the catch reparses with

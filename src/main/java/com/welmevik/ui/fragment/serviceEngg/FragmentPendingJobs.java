@@ -189,11 +189,11 @@ public class FragmentPendingJobs extends BaseFragment implements JobsAdapter.Job
         }
     }
 
-    public void setData(List<ServiceDetail> serviceCalls0, String activeCall0, List<OfflineModel> offlineData) {
+    public void setData(List<ServiceDetail> serviceCalls, String activeCall, List<OfflineModel> offlineData) {
         // Stored before the adapter is touched so initViews can apply the list if the view is
         // created later.
-        this.displayList = serviceCalls0;
-        this.activeCall = activeCall0;
+        this.displayList = serviceCalls;
+        this.activeCall = activeCall;
         this.offlineData = offlineData;
         if (binding == null) {
             return;

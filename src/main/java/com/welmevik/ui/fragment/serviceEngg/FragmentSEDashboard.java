@@ -317,15 +317,15 @@ public class FragmentSEDashboard extends BaseFragment implements View.OnClickLis
             if (tag.equalsIgnoreCase("dealer/getStates")) {
                 DebugLog.showLogCat("status call report detail Response", "" + response);
                 Gson gson = new Gson();
-                StatesModel serviceList = gson.fromJson(response, StatesModel.class);
-                AppSharedPreference.putString("dealer/getStates", this.gson.toJson(serviceList), getContext());
+                StatesModel states = gson.fromJson(response, StatesModel.class);
+                AppSharedPreference.putString("dealer/getStates", this.gson.toJson(states), getContext());
                 getDistrictsListing();
             }
             if (tag.equalsIgnoreCase("dealer/getDistricts")) {
                 DebugLog.showLogCat("status call report detail Response", "" + response);
                 Gson gson = new Gson();
-                DistrictModel serviceList = gson.fromJson(response, DistrictModel.class);
-                AppSharedPreference.putString("dealer/getDistricts", this.gson.toJson(serviceList), getContext());
+                DistrictModel districts = gson.fromJson(response, DistrictModel.class);
+                AppSharedPreference.putString("dealer/getDistricts", this.gson.toJson(districts), getContext());
             }
             // Runs after the tag-specific handling. Any exception in this block, including from
             // super, is printed and swallowed.

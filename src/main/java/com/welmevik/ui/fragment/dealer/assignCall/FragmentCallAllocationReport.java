@@ -492,7 +492,7 @@ public class FragmentCallAllocationReport extends BaseFragment implements View.O
         MaterialAutoCompleteTextView txtServiceEngg = dialogView.findViewById(R.id.txtServiceEngg);
         MaterialButton buttonAssign = dialogView.findViewById(R.id.buttonReject);
         MaterialButton buttonCancel = dialogView.findViewById(R.id.buttonCancel);
-        NestedScrollView testRemarkContainer = dialogView.findViewById(R.id.txtRemarkContainer);
+        NestedScrollView remarkContainer = dialogView.findViewById(R.id.txtRemarkContainer);
         EditText edtRemarks = dialogView.findViewById(R.id.edtRemarks);
         txtServiceEngg.setAdapter(arrayAdapter);
 
@@ -506,10 +506,10 @@ public class FragmentCallAllocationReport extends BaseFragment implements View.O
                 // Choosing "Others" reveals the remark box. Any other choice hides it and clears
                 // the remark, so no stale text is sent.
                 if (reason.equalsIgnoreCase("Others")) {
-                    testRemarkContainer.setVisibility(View.VISIBLE);
+                    remarkContainer.setVisibility(View.VISIBLE);
 
                 } else {
-                    testRemarkContainer.setVisibility(View.GONE);
+                    remarkContainer.setVisibility(View.GONE);
                     edtRemarks.setText(null);
                 }
             }
@@ -531,7 +531,7 @@ public class FragmentCallAllocationReport extends BaseFragment implements View.O
                 if (StringUtils.isNullOrEmpty(txtServiceEngg.getText().toString())) {
                     ToastUtils.showToast(getContext(), "Please Select Reject Reason.");
 
-                } else if (testRemarkContainer.getVisibility() == View.VISIBLE && StringUtils.isNullOrEmpty(edtRemarks.getText().toString())) {
+                } else if (remarkContainer.getVisibility() == View.VISIBLE && StringUtils.isNullOrEmpty(edtRemarks.getText().toString())) {
                     ToastUtils.showToast(getContext(), "Please Enter Remark.");
 
                 } else {
@@ -549,9 +549,9 @@ public class FragmentCallAllocationReport extends BaseFragment implements View.O
         if (BaseApplication.getInstance().isNetworkAvailable()) {
 
             // The user id comes from preferences and defaults to "" if not stored.
-            JSONObject repairRequest = RequestParams.getInstance().getRejectRequest(AppSharedPreference.getString("UserId", "",
+            JSONObject rejectRequest = RequestParams.getInstance().getRejectRequest(AppSharedPreference.getString("UserId", "",
                     getActivity()), requestNo, rejectReason, rejectRemark);
-            apiCall("dealer/rejectRequest", repairRequest, this);
+            apiCall("dealer/rejectRequest", rejectRequest, this);
         } else {
             SnackToast.internetUnavailableToast(getContext());
         }
