@@ -235,7 +235,7 @@ public class FragmentFieldList extends BaseFragment implements View.OnClickListe
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         SmartSearchFragment dialog = new SmartSearchFragment();
         dialog.setArguments(bundle);
-        dialog.setListener((OnDialogClickListener) this);
+        dialog.setListener(this);
         dialog.show(fragmentManager, "Dialog");
     }
 
@@ -456,7 +456,7 @@ public class FragmentFieldList extends BaseFragment implements View.OnClickListe
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         disposable = new CompositeDisposable();
-        FragmentFieldListArgs args = this.args = FragmentFieldListArgs.fromBundle(getArguments());
+        args = FragmentFieldListArgs.fromBundle(getArguments());
         arrFieldList = args.getArray();
         Collections.sort(arrFieldList.getFsrFieldDetList(), new IndexComparator());
         if (savedInstanceState != null) {
@@ -516,9 +516,7 @@ public class FragmentFieldList extends BaseFragment implements View.OnClickListe
                 case IMAGE:
                     mLastClickTime = SystemClock.elapsedRealtime();
                     int permissionCheck = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA);
-                    // PERMISSION_GRANTED is 0, so any other value means the camera isn't granted
-                    // yet.
-                    if (permissionCheck != 0) {
+                    if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(new String[]{Manifest.permission.CAMERA}, STORAGE_PERMISSION);
                     } else {
                         startActivityForResult(getPickImageIntent(1), 100);

@@ -203,13 +203,13 @@ public class FragmentJobDetail extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * Returns true only when Play services reports status 0. Otherwise it opens the Play Store
+     * Returns true only when Play services reports SUCCESS. Otherwise it opens the Play Store
      * page, falling back to the web page when no market handler exists. It returns false, so the
      * Google client is not built.
      */
     private boolean checkPlayServices_new() {
         int status = GooglePlayServicesUtil.isGooglePlayServicesAvailable(getContext());
-        if (status != 0) {
+        if (status != ConnectionResult.SUCCESS) {
             Logger.e("", GooglePlayServicesUtil.getErrorString(status));
             try {
                 Toast.makeText(getContext(), "Please update google play service.", Toast.LENGTH_SHORT).show();

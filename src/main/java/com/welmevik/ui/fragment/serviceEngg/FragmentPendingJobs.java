@@ -156,8 +156,7 @@ public class FragmentPendingJobs extends BaseFragment implements JobsAdapter.Job
                 SnackToast.errorMessage(getView(), "Please end the Active Call (" + activeCall + ")");
             }
         } else {
-            SEActivity seActivity = (SEActivity)requireActivity();
-            seActivity.showGPSDisabledAlertToUser();
+            activity.showGPSDisabledAlertToUser();
         }
     }
 

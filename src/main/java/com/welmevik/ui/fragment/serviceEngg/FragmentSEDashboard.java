@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -201,7 +202,7 @@ public class FragmentSEDashboard extends BaseFragment implements View.OnClickLis
                     FragmentSEDashboardDirections.ActionNavSeDashboardToNavHome actionNavSeDashboardToNavHome = FragmentSEDashboardDirections.actionNavSeDashboardToNavHome(listToPass, "Complaint");
                     Navigation.findNavController(getView()).navigate(actionNavSeDashboardToNavHome);
                 } else {
-                    ToastUtils.showToast(requireContext(), "No call available for Complaint", 0);
+                    ToastUtils.showToast(requireContext(), "No call available for Complaint", Toast.LENGTH_SHORT);
                 }
                 break;
             }
@@ -211,7 +212,7 @@ public class FragmentSEDashboard extends BaseFragment implements View.OnClickLis
                     FragmentSEDashboardDirections.ActionNavSeDashboardToNavHome actionNavSeDashboardToNavHome = FragmentSEDashboardDirections.actionNavSeDashboardToNavHome(listToPass, "Commissioning");
                     Navigation.findNavController(getView()).navigate(actionNavSeDashboardToNavHome);
                 } else {
-                    ToastUtils.showToast(requireContext(), "No call available for Commissioning", 0);
+                    ToastUtils.showToast(requireContext(), "No call available for Commissioning", Toast.LENGTH_SHORT);
                 }
                 break;
             }
@@ -221,7 +222,7 @@ public class FragmentSEDashboard extends BaseFragment implements View.OnClickLis
                     FragmentSEDashboardDirections.ActionNavSeDashboardToNavHome actionNavSeDashboardToNavHome = FragmentSEDashboardDirections.actionNavSeDashboardToNavHome(listToPass, "Preventive Maintenance");
                     Navigation.findNavController(getView()).navigate(actionNavSeDashboardToNavHome);
                 } else {
-                    ToastUtils.showToast(requireContext(), "No call available for Preventive Maintenance", 0);
+                    ToastUtils.showToast(requireContext(), "No call available for Preventive Maintenance", Toast.LENGTH_SHORT);
                 }
                 break;
             }
@@ -230,7 +231,7 @@ public class FragmentSEDashboard extends BaseFragment implements View.OnClickLis
                 if (offlineData.size() > 0) {
                     Navigation.findNavController(getView()).navigate(R.id.nav_offline);
                 } else {
-                    ToastUtils.showToast(requireContext(), "No offline call available!!", 0);
+                    ToastUtils.showToast(requireContext(), "No offline call available!!", Toast.LENGTH_SHORT);
                 }
                 break;
         }

@@ -70,8 +70,7 @@ public class ImageUploadAdapter extends RecyclerView.Adapter<ImageUploadAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ElementImageUploadBinding holder = ElementImageUploadBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ViewHolder(holder);
+        return new ViewHolder(ElementImageUploadBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
