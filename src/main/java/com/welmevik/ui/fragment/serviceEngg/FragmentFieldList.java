@@ -352,22 +352,12 @@ public class FragmentFieldList extends BaseFragment implements View.OnClickListe
                             // so it replaces the raw capture.
                             Bitmap bitmap = Util.handleSamplingAndRotationBitmap(requireContext(), data == null || data.getData() == null ? Uri.fromFile(file) : data.getData(), 500, 500);
                             File imageFile = new File(getContext().getExternalFilesDir("temp"), args.getSectionId() + rdetail.getFieldId() + ".jpg");
-                            FileOutputStream out = null;
-                            try {
-                                out = new FileOutputStream(imageFile);
+                            try (FileOutputStream out = new FileOutputStream(imageFile)) {
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                                 out.flush();
                                 out.close();
                             } catch (Exception e) {
                                 e.printStackTrace();
-                            } finally {
-                                if (out != null) {
-                                    try {
-                                        out.close();
-                                    } catch (IOException e) {
-                                        e.printStackTrace();
-                                    }
-                                }
                             }
 
                             if (imageFile.exists() && imageFile.length() != 0) {
