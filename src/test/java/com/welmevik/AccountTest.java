@@ -154,7 +154,7 @@ public class AccountTest extends Harness {
             TextView message = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.textViewMsg);
             return message != null && "Password changed successfully.".equals(message.getText().toString());
         });
-        assertEquals("Newpass@12", AppSharedPreference.getString("app_password", "", app));
+        assertTrue(AppSharedPreference.isPassword("app_password", "Newpass@12", app));
 
         assertEquals(null, logIn("engineer1", "Engineer@123", SEActivity.class));
         logIn("engineer1", "Newpass@12", SEActivity.class);

@@ -224,6 +224,7 @@ public class LegacyTest extends Harness {
         reset.findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AppAlertDialog);
         ((AppAlertDialog) ShadowDialog.getLatestDialog()).button1.performClick();
+        assertTrue(AppSharedPreference.isPassword("app_password", "Fresh@2468", app));
 
         LoginActivity login = next(reset, LoginActivity.class);
         LoginTest.submit(login, "engineer1", "Fresh@2468");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -75,7 +76,11 @@ public class LoginTest extends Harness {
         waitFor(engineer::isFinishing);
         assertNotNull(next(engineer, SEActivity.class));
         assertEquals("engineer1", AppSharedPreference.getString("UserId", "", app));
-        assertEquals("Engineer@123", AppSharedPreference.getString("app_password", "", app));
+        assertFalse(AppSharedPreference.getString("app_password", "", app).contains("Engineer@123"));
+        assertTrue(AppSharedPreference.isPassword("app_password", "Engineer@123", app));
+        LoginActivity again = login();
+        assertEquals("engineer1", ((TextView) again.findViewById(R.id.edtUserName)).getText().toString());
+        assertEquals("", ((TextView) again.findViewById(R.id.edtPassword)).getText().toString());
     }
 
     @Test

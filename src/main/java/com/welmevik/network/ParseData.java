@@ -49,7 +49,7 @@ public class ParseData {
         AppSharedPreference.putString("Email", response.getEmail(), context);
         AppSharedPreference.putString("MobileNo", response.getMobileNo(), context);
         AppSharedPreference.putString("app_username", username, context);
-        AppSharedPreference.putString("app_password", password, context);
+        AppSharedPreference.putPassword("app_password", password, context);
     }
 
     /** Replaces the new and pending job lists. */

@@ -2,6 +2,13 @@ package com.welmevik.preferences;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * Static helpers over two private preference files, one for general app values and one for FCM
@@ -79,6 +86,38 @@ public class AppSharedPreference {
                 context).edit();
         sharedPreferencesEditor.putString(tag, value);
         sharedPreferencesEditor.commit();
+    }
+
+    /**
+     * save a password to preferences: only a salted PBKDF2 hash is kept, as "salt:hash" in Base64,
+     * never the password itself.
+     *
+     * @param tag      tag for saving value
+     * @param password password to be saved
+     * @param context  Context
+     */
+    public static void putPassword(String tag, String password, Context context) {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        putString(tag, Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + hashPassword(password, salt), context);
+    }
+
+    /**
+     * Whether password is the one saved with putPassword under tag.
+     */
+    public static boolean isPassword(String tag, String password, Context context) {
+        String[] saved = getString(tag, "", context).split(":");
+        return saved.length == 2 && saved[1].equals(hashPassword(password, Base64.decode(saved[0], Base64.NO_WRAP)));
+    }
+
+    private static String hashPassword(String password, byte[] salt) {
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            return Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void putFcmString(String tag, String value, Context context) {

@@ -62,7 +62,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             binding.edtUserName.setText(AppSharedPreference.getString("app_username", "", this));
 
             binding.edtUserName.setSelection(binding.edtUserName.getText().length());
-            binding.edtPassword.setText(AppSharedPreference.getString("app_password", "", this));
         }
 
         binding.pinLockView.setPinLockListener(this);

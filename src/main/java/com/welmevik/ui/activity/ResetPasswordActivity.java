@@ -102,7 +102,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                     DebugLog.showLogCat("ChangePassword Response", "" + jsonObject.toString());
                     if (messageCode == 302 || messageCode == 201 || messageCode == 202 || messageCode == 204)
                     {
-                        AppSharedPreference.putString("app_password", etNewPass.getText().toString().trim(), this);
+                        AppSharedPreference.putPassword("app_password", etNewPass.getText().toString().trim(), this);
                         etNewPass.setText("");
                         etConfirmPass.setText("");
                         authorized(message);

@@ -49,7 +49,7 @@ public class FragmentChangePassword extends BaseFragment implements View.OnClick
         {
             ToastUtils.showToast(getActivity(),getString(R.string.confirm_password));
             isValid = false;
-        }else if(!etOldPass.getText().toString().equals(AppSharedPreference.getString("app_password","",getActivity())))
+        }else if(!AppSharedPreference.isPassword("app_password",etOldPass.getText().toString(),getActivity()))
         {
             ToastUtils.showToast(getActivity(),getString(R.string.old_password_not_match));
             isValid = false;
@@ -114,7 +114,7 @@ public class FragmentChangePassword extends BaseFragment implements View.OnClick
         try {
             if (url.equalsIgnoreCase("user/updatePassword")) {
                 DebugLog.showLogCat("ChangePassword Response", "" + response.toString());
-                AppSharedPreference.putString("app_password",etNewPass.getText().toString().trim(),getActivity());
+                AppSharedPreference.putPassword("app_password",etNewPass.getText().toString().trim(),getActivity());
                 etOldPass.setText("");
                 etNewPass.setText("");
                 etConfirmPass.setText("");
