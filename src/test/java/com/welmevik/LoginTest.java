@@ -103,19 +103,36 @@ public class LoginTest extends Harness {
         assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
     }
 
+    private static void enterPin(LoginActivity activity, String pin) {
+        for (char digit : pin.toCharArray()) {
+            findText(activity.findViewById(R.id.pin_lock_view), String.valueOf(digit)).performClick();
+        }
+    }
+
     @Test
     public void storedPinLogsIn() {
         AppSharedPreference.putString("pin_code", "2580", app);
         AppSharedPreference.putBoolean("pin_code_enabled", true, app);
         LoginActivity activity = login();
         TextView prompt = activity.findViewById(R.id.imageView2);
-        for (String digit : new String[]{"1", "1", "1", "1"}) {
-            findText(activity.findViewById(R.id.pin_lock_view), digit).performClick();
-        }
+        enterPin(activity, "1111");
         assertEquals("Wrong Pin Try Again!!", prompt.getText().toString());
-        for (String digit : new String[]{"2", "5", "8", "0"}) {
-            findText(activity.findViewById(R.id.pin_lock_view), digit).performClick();
-        }
+        enterPin(activity, "2580");
         assertNotNull(next(activity, SEActivity.class));
+    }
+
+    @Test
+    public void fiveWrongPinsAcrossRestartsTurnPinLoginOff() {
+        AppSharedPreference.putString("pin_code", "2580", app);
+        AppSharedPreference.putBoolean("pin_code_enabled", true, app);
+        LoginActivity activity = login();
+        for (int attempt = 1; attempt <= 5; attempt++) {
+            if (attempt == 3) {
+                activity = login();
+            }
+            enterPin(activity, "1111");
+        }
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.relMain).getVisibility());
+        assertEquals(View.GONE, login().findViewById(R.id.relPin).getVisibility());
     }
 }

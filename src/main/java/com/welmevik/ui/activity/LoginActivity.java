@@ -257,12 +257,23 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void onComplete(String pin) {
         binding.pinLockView.resetPinLockView();
 
+        // Five wrong PINs in a row, across restarts, turn PIN login off: the password is needed,
+        // and a new PIN can be set up after it.
+        int wrongPins = AppSharedPreference.getInt("pin_wrong_count", 0, this);
         if (pinCode.equalsIgnoreCase(pin)) {
+            AppSharedPreference.putInt("pin_wrong_count", 0, this);
             Intent intent = new Intent(LoginActivity.this, SEActivity.class);
             startActivity(intent);
             finish();
-        } else {
+        } else if (wrongPins + 1 < 5) {
+            AppSharedPreference.putInt("pin_wrong_count", wrongPins + 1, this);
             binding.imageView2.setText("Wrong Pin Try Again!!");
+        } else {
+            AppSharedPreference.putInt("pin_wrong_count", 0, this);
+            AppSharedPreference.putBoolean("pin_code_enabled", false, this);
+            binding.constraintLayout2.setVisibility(View.GONE);
+            binding.pinLogin.setVisibility(View.GONE);
+            showMainLayout(null);
         }
     }
 
