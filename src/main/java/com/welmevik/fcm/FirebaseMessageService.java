@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -71,11 +72,15 @@ public class FirebaseMessageService extends com.google.firebase.messaging.Fireba
         mNotificationManager.notify(BaseApplication.getInstance().getAppName(), notificationId, builder.build());
     }
 
-    /** Keeps a new token where ServiceSendFCMToken reads it, and has that service send it. */
+    /**
+     * Keeps a new token where ServiceSendFCMToken reads it, and has that service send it. A token
+     * may come while the app is in the background, where from Android O only a foreground service
+     * may be started.
+     */
     @Override
     public void onNewToken(String token) {
         AppSharedPreference.putFcmString("fcm_token", token, this);
-        startService(new Intent(this, ServiceSendFCMToken.class).putExtra("type", "fcm"));
+        ContextCompat.startForegroundService(this, new Intent(this, ServiceSendFCMToken.class).putExtra("type", "fcm"));
     }
 
     @Override

@@ -1,12 +1,18 @@
 package com.welmevik.fcm;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Build;
 import android.os.IBinder;
 
 import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
 
 import com.android.volley.VolleyError;
+import com.welmevik.R;
+import com.welmevik.application.BaseApplication;
 import com.welmevik.constants.ApiConstants;
 import com.welmevik.network.NetworkCallback;
 import com.welmevik.network.ServiceNetworkCall;
@@ -17,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Started service that posts stored values to the server and stops itself once the call ends.
+ * Foreground service that posts stored values to the server and stops itself once the call ends.
  */
 public class ServiceSendFCMToken extends Service implements NetworkCallback {
     /**
@@ -82,6 +88,13 @@ public class ServiceSendFCMToken extends Service implements NetworkCallback {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         this.intent = intent;
+        // Started with startForegroundService, so it shows a notification at once; stopSelf
+        // removes it. Id 1 is OfflineSubmitService's.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("my_channel_id_01",
+                    BaseApplication.getInstance().getAppName(), NotificationManager.IMPORTANCE_HIGH));
+            startForeground(2, new NotificationCompat.Builder(this, "my_channel_id_01").setSmallIcon(R.drawable.app_icon).build());
+        }
         // Every start must carry a type extra; only "fcm", in any letter case, triggers a network
         // call.
         if (intent.getStringExtra("type").equalsIgnoreCase("fcm")) {
