@@ -41,7 +41,7 @@ public class KillableThreadPoolExecutor extends ThreadPoolExecutor
 
         for (final Thread thread : executingThreads.values())
         {
-            thread.stop();
+            thread.interrupt();
         }
 
         return runnables;

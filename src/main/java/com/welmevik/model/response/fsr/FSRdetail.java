@@ -59,12 +59,14 @@ public class FSRdetail implements Parcelable {
     }
 
     /**
-     * Reads back tabId, tabIndex and tabName in that order. The order must match writeToParcel.
+     * Reads back tabId, tabIndex, tabName and the field list in that order. The order must match
+     * writeToParcel.
      */
     public FSRdetail(Parcel in) {
         this.tabId = in.readString();
         this.tabIndex = in.readString();
         this.tabName = in.readString();
+        this.fsrFieldDetList = in.createTypedArrayList(FsrFieldDetList.CREATOR);
     }
 
     public static final Creator<FSRdetail> CREATOR = new Creator<FSRdetail>() {
@@ -86,9 +88,9 @@ public class FSRdetail implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Writes only the three tab strings. fsrFieldDetList is not part of the parcel.
         dest.writeString(this.tabId);
         dest.writeString(this.tabIndex);
         dest.writeString(this.tabName);
+        dest.writeTypedList(this.fsrFieldDetList);
     }
 }

@@ -1,8 +1,9 @@
 package com.welmevik.model.response.sync;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
-public class SyncFieldsModel {
+public class SyncFieldsModel implements Serializable {
 
 	private int FieldId;
 	private String FieldName;

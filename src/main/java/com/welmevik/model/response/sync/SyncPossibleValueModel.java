@@ -1,6 +1,8 @@
 package com.welmevik.model.response.sync;
 
-public class SyncPossibleValueModel {
+import java.io.Serializable;
+
+public class SyncPossibleValueModel implements Serializable {
 
 	private int ValueId;
 	private String ValueName;
