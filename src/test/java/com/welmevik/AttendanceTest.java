@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlarmManager;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Address;
@@ -217,6 +219,8 @@ public class AttendanceTest extends Harness {
         Intent started = Shadows.shadowOf(app).getNextStartedService();
         assertEquals(LocationService.class.getName(), started.getComponent().getClassName());
         LocationService service = Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1).get();
+        Notification foreground = Shadows.shadowOf(service).getLastForegroundNotification();
+        assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel(foreground.getChannelId()));
 
         localTime(10, 0);
         service.onLocationChanged(location(18.6, 73.8));

@@ -2,6 +2,8 @@ package com.welmevik.service;
 
 import android.app.AlarmManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
@@ -22,6 +24,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
+import com.welmevik.R;
 import com.welmevik.application.BaseApplication;
 import com.welmevik.constants.ApiConstants;
 import com.welmevik.network.NetworkCallback;
@@ -239,9 +242,12 @@ public class LocationService extends Service implements GoogleApiClient.Connecti
         // 3456.
         int notificationId = (int) (System.currentTimeMillis() % 10000);
         // From Android O, a service started in the foreground must call startForeground soon after
-        // starting. It is done here so it comes before any location work.
+        // starting. It is done here so it comes before any location work. The notification needs
+        // a channel and a small icon: the app's channel, as OfflineSubmitService creates it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Notification notification = new Notification.Builder(this).build();
+            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("my_channel_id_01",
+                    BaseApplication.getInstance().getAppName(), NotificationManager.IMPORTANCE_HIGH));
+            Notification notification = new Notification.Builder(this, "my_channel_id_01").setSmallIcon(R.drawable.app_icon).build();
             startForeground(notificationId, notification);
         }
 
