@@ -106,7 +106,9 @@ public class LegacyTest extends Harness {
         ShadowLooper.idleMainLooper();
         Intent started = shadowOf(app).getNextStartedService();
         OfflineSubmitService service = Robolectric.buildService(OfflineSubmitService.class, started).create().startCommand(0, 1).get();
-        waitFor(() -> service.offlineDataIndex == 3);
+        // A second broadcast while the first row is in flight starts no second run.
+        service.onStartCommand(started, 0, 2);
+        waitFor(() -> shadowOf(service).isStoppedBySelf());
         assertEquals(3, backend.table("end_requests").size());
         assertEquals(1, database().getDataFromOffline().size());
         assertEquals(1005, database().getDataFromOffline().get(0).getServiceCallid());

@@ -101,8 +101,14 @@ public class OfflineSubmitService extends Service implements NetworkCallback {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (BaseApplication.getInstance().isNetworkAvailable())
-            submitOfflineData();
+        // A start while a run is still sending rows leaves that run alone. Without network the
+        // service stops at once.
+        if (offlineData == null) {
+            if (BaseApplication.getInstance().isNetworkAvailable())
+                submitOfflineData();
+            else
+                stopSelf();
+        }
         // START_NOT_STICKY means the system does not recreate the service after a kill.
         // Resubmission waits for the next start.
         return START_NOT_STICKY;
@@ -180,8 +186,8 @@ public class OfflineSubmitService extends Service implements NetworkCallback {
                 if (offlineData.size() > 0) {
                     if (BaseApplication.getInstance().isNetworkAvailable()) {
                         // Each row's data must be a JSON array string. A bad row throws
-                        // JSONException, which is caught below, so the rows after it are not
-                        // sent on this run.
+                        // JSONException, which is caught below and ends the run, so the rows
+                        // after it are not sent on this run.
                         JSONArray offlineCheckListArray = new JSONArray(offlineData.get(offlineDataIndex).getData());
 
                         boolean isJsonAvailable = true;
@@ -209,11 +215,15 @@ public class OfflineSubmitService extends Service implements NetworkCallback {
                                 getCurrentDateTime(),
                                 BaseApplication.getInstance().getAppDatabase().getStartedTimeOfServiceCall()
                         ));
+                        return;
                     }
                 }
             }
         } catch (JSONException e) {
         }
+        // No row left, no network or a bad row: the run ends, and the service with its
+        // notification.
+        stopSelf();
     }
 
     public static String getCurrentDateTime() {
