@@ -82,11 +82,13 @@ public class SeOfflineTest extends Harness {
         OfflineModel.saveStartEndJobModel(app, job, reqNo, RequestParams.getInstance().getStartEndReject("E", reqNo, "18.5", "73.8", "C", ""), "E");
         OfflineModel.endJob(app, job, reqNo, "E", "C", "");
         File file = new File(app.getFilesDir(), reqNo + ".jpg");
-        Files.write(file.toPath(), photo);
+        if (photo != null) {
+            Files.write(file.toPath(), photo);
+        }
         List<FsrFieldTabList> tabs = OfflineModel.getOfflineModel(app, reqNo).getFsrForm().getFSRdetails().get(0).getFsrFieldTabList();
         for (FsrFieldTabList tab : tabs) {
             for (FsrFieldDetList field : tab.getFsrFieldDetList()) {
-                if (field.getFieldId().equals("COMPDIG_PHOTO")) {
+                if (field.getFieldId().equals("COMPDIG_PHOTO") && photo != null) {
                     field.setFieldValue(file.getName());
                     field.setFile(file);
                 }
@@ -97,12 +99,17 @@ public class SeOfflineTest extends Harness {
     }
 
     /** Opens Offline Data from the drawer and taps Sync on the job's card. */
-    private Dialog sync(String reqNo) {
+    private void tapSync(String reqNo) {
         home("engineer1");
         ListView menu = activity.findViewById(R.id.listViewLeftMenu);
         menu.performItemClick(menu.getAdapter().getView(2, null, menu), 2, 2);
         waitFor(() -> findText(activity.findViewById(R.id.offlineRv), "Request No. : " + reqNo) != null);
         findText(activity.findViewById(R.id.offlineRv), "Sync").performClick();
+    }
+
+    /** Taps Sync and waits for the image upload dialog. */
+    private Dialog sync(String reqNo) {
+        tapSync(reqNo);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle) != null);
         return ShadowDialog.getLatestDialog();
     }
@@ -124,6 +131,15 @@ public class SeOfflineTest extends Harness {
         JsonObject image = request.getAsJsonObject("images").getAsJsonObject("COMPDIG/Photo of the genset");
         assertEquals("R1003.jpg", image.get("docID").getAsString());
         assertTrue(Arrays.equals(photo, Base64.getDecoder().decode(image.get("file").getAsString())));
+    }
+
+    @Test
+    public void aJobWithoutImagesIsDroppedOnceItsFormIsAccepted() throws Exception {
+        completeOffline("R1003", null);
+        tapSync("R1003");
+        waitFor(() -> activity.findViewById(R.id.no_data_found).getVisibility() == View.VISIBLE);
+        assertTrue(OfflineModel.getOfflineModel(app, "R1003").isUploaded());
+        assertEquals("engineer1", backend.find("requests", "serRequestNO", "R1003").getAsJsonObject("fsrForm").get("loggedUser").getAsString());
     }
 
     @Test

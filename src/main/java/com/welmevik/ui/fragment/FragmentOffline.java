@@ -137,8 +137,10 @@ public class FragmentOffline extends BaseFragment implements OfflineDataAdapter.
             }
         } else if (tag.equalsIgnoreCase("fsr/saveFSRForm")) {
             // This endpoint replies with the bare text "true" on success. Any other body is shown
-            // to the user as is.
+            // to the user as is. The accepted form is not sent again: a later tap only retries
+            // images.
             if (response.equalsIgnoreCase("true")) {
+                model.setUploaded(true);
                 uploadFSRImages();
             } else {
                 ToastUtils.showToast(getContext(), response);
@@ -253,7 +255,8 @@ public class FragmentOffline extends BaseFragment implements OfflineDataAdapter.
 
     /**
      * Recounts pending images from fsrSubmit, so fields that earlier uploads marked "true" are not
-     * resent. The dialog opens only if at least one is left.
+     * resent. The dialog opens only if at least one is left; with none left the record is saved as
+     * uploaded and leaves the list.
      */
     private void uploadFSRImages() {
         int count = 0;
@@ -273,6 +276,9 @@ public class FragmentOffline extends BaseFragment implements OfflineDataAdapter.
             } else {
                 SnackToast.internetUnavailableToast(getContext());
             }
+        } else {
+            OfflineModel.updateOfflineModel(requireContext(), model);
+            setData();
         }
     }
 
@@ -292,6 +298,8 @@ public class FragmentOffline extends BaseFragment implements OfflineDataAdapter.
         }
         imageUploadingPopupBinding.buttonCancel.setOnClickListener(v -> onCancelClicked(dialog, v));
         imageUploadingPopupBinding.buttonOk.setOnClickListener(v -> onOkClicked(dialog, v));
+        // The uploads report to this activity even after the user has left this screen.
+        Activity activity = (Activity) context;
         // Counters are reset before any task is queued so they count only this round.
         totalCount = 0;
         totalFileSize = 0;
@@ -309,13 +317,13 @@ public class FragmentOffline extends BaseFragment implements OfflineDataAdapter.
 
                         @Override
                         public void onStart(FsrFieldDetList fsrFieldDetList) {
-                            requireActivity().runOnUiThread(() -> onItemStarted(fsrFieldDetList, imageUploadingPopupBinding));
+                            activity.runOnUiThread(() -> onItemStarted(fsrFieldDetList, imageUploadingPopupBinding));
                         }
 
                         @Override
                         public void progress(int percentage, int requiredSize, FsrFieldDetList fsrFieldDetList) {
                             availableSize = requiredSize;
-                            requireActivity().runOnUiThread(() -> {
+                            activity.runOnUiThread(() -> {
                                 // Rows are found by their tag, which is the field object itself,
                                 // set in onItemStarted.
                                 View view = imageUploadingPopupBinding.container.findViewWithTag(fsrFieldDetList);
@@ -334,17 +342,17 @@ public class FragmentOffline extends BaseFragment implements OfflineDataAdapter.
 
                         @Override
                         public void onSuccess(FsrFieldDetList fsrFieldDetList, String response) {
-                            requireActivity().runOnUiThread(() -> onItemUploaded(response, imageUploadingPopupBinding, fsrFieldDetList, fsrDetail));
+                            activity.runOnUiThread(() -> onItemUploaded(response, imageUploadingPopupBinding, fsrFieldDetList, fsrDetail));
                         }
 
                         @Override
                         public void onError(Exception e, FsrFieldDetList fsrFieldDetList) {
-                            requireActivity().runOnUiThread(() -> onItemError(imageUploadingPopupBinding, fsrFieldDetList, e));
+                            activity.runOnUiThread(() -> onItemError(imageUploadingPopupBinding, fsrFieldDetList, e));
                         }
 
                         @Override
                         public void onFinish(FsrFieldDetList fsrFieldDetList) {
-                            getActivity().runOnUiThread(() -> {
+                            activity.runOnUiThread(() -> {
                                 checkAllFinished(imageUploadingPopupBinding);
                             });
                         }
@@ -396,14 +404,12 @@ public class FragmentOffline extends BaseFragment implements OfflineDataAdapter.
                                 Log.e("Tester fieldType: ", s + " " + fsrFieldDetList.getFieldType());
                             }
                             Log.e("Uploading onSuccess: ", s + " " + fsrFieldDetList.getFieldName());
-                            // Shown as completed over started. Example: 2 done of 3 started reads
+                            // Shown as completed over queued. Example: 2 done of 3 queued reads
                             // "(2/3)".
                             uploadDialog.txtTitle.setText("Uploading Images (" + completedCount + "/" + totalCount + ")");
                         }
 
                         private void checkAllFinished(ImageUploadingPopupBinding uploadDialog) {
-                            // totalCount grows in onItemStarted, so this compares against uploads
-                            // whose onStart has already run, not against the number queued.
                             if (completedCount + failedCount == totalCount) { // 'totalCount' is the number of items being uploaded
                                 if (failedCount == 0) {  // No failures means all are successful
                                     uploadDialog.hiddenView.setVisibility(View.VISIBLE);
@@ -413,31 +419,35 @@ public class FragmentOffline extends BaseFragment implements OfflineDataAdapter.
                                     // back into the record and saves it. After a failure nothing
                                     // is persisted, and Cancel is the only button shown.
                                     model.getFsrForm().getFSRdetails().get(0).setFsrFieldTabList(fsrSubmit.getFsrFieldTabList());
-                                    OfflineModel.updateOfflineModel(requireContext(), model);
+                                    OfflineModel.updateOfflineModel(activity, model);
                                 } else {
                                     uploadDialog.hiddenView.setVisibility(View.GONE);
                                     uploadDialog.buttonOk.setVisibility(View.GONE);
                                     uploadDialog.buttonCancel.setVisibility(View.VISIBLE);
                                 }
-                                // Reloads the list so that a record saved as uploaded disappears.
-                                setData();
+                                // Reloads the list so that a record saved as uploaded disappears,
+                                // unless the user has left this screen meanwhile.
+                                if (isAdded()) {
+                                    setData();
+                                }
                             }
                         }
 
                         private void onItemStarted(FsrFieldDetList fsrFieldDetList, ImageUploadingPopupBinding uploadDialog) {
                             // Create a unique progress view for this specific FsrFieldDetList
-                            ElementImageUploadBinding progressBinding = ElementImageUploadBinding.inflate(LayoutInflater.from(getContext()), null, false);
+                            ElementImageUploadBinding progressBinding = ElementImageUploadBinding.inflate(LayoutInflater.from(activity), null, false);
                             progressBinding.getRoot().setTag(fsrFieldDetList); // Tag to identify the view
                             progressBinding.title.setText(fsrFieldDetList.getFieldName());
-                            // totalCount and totalFileSize grow per started upload rather than
-                            // being set up front.
-                            totalCount++;
+                            // totalFileSize grows per started upload rather than being set up
+                            // front.
                             totalFileSize = totalFileSize + fsrFieldDetList.getFile().length();
                             // Add the new progress view to the main container
                             uploadDialog.container.addView(progressBinding.getRoot());
                             uploadDialog.txtTitle.setText("Uploading Images (" + completedCount + "/" + totalCount + ")");
                         }
                     };
+                    // Counted as queued, so the round ends only when every queued upload has.
+                    totalCount++;
                     try {
                         // The shared runner may already have been stopped by shutdownService from
                         // an earlier dialog's OK or Cancel. On rejection the instance is fetched
