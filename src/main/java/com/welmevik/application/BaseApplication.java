@@ -1,10 +1,15 @@
 package com.welmevik.application;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
+
+import androidx.annotation.RequiresApi;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -22,6 +27,8 @@ import java.util.Calendar;
  */
 public class BaseApplication extends Application {
 
+    /** The channel that the app's notifications share; OfflineSubmitService names it too. */
+    public static final String NOTIFICATION_CHANNEL_ID = "my_channel_id_01";
     private static BaseApplication instance;
     private RequestQueue requestQueue;
     private AppDatabase appDatabase;
@@ -47,6 +54,16 @@ public class BaseApplication extends Application {
 
     public String getAppName() {
         return getApplicationInfo().loadLabel(getPackageManager()).toString();
+    }
+
+    /**
+     * Creates the app's notification channel, without which Android O and later show no
+     * notification; creating it again changes nothing.
+     */
+    @RequiresApi(Build.VERSION_CODES.O)
+    public void createNotificationChannel() {
+        getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(NOTIFICATION_CHANNEL_ID,
+                getAppName(), NotificationManager.IMPORTANCE_HIGH));
     }
 
     public boolean isNetworkAvailable() {

@@ -1,6 +1,5 @@
 package com.welmevik.fcm;
 
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -53,9 +52,8 @@ public class FirebaseMessageService extends com.google.firebase.messaging.Fireba
         // From Android O a notification shows only on a channel: the app's channel, as
         // OfflineSubmitService creates it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            mNotificationManager.createNotificationChannel(new NotificationChannel("my_channel_id_01",
-                    BaseApplication.getInstance().getAppName(), NotificationManager.IMPORTANCE_HIGH));
-            builder.setChannelId("my_channel_id_01");
+            BaseApplication.getInstance().createNotificationChannel();
+            builder.setChannelId(BaseApplication.NOTIFICATION_CHANNEL_ID);
         }
         builder.setContentTitle(BaseApplication.getInstance().getAppName());
         builder.setContentText(title);

@@ -1,7 +1,5 @@
 package com.welmevik.fcm;
 
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Build;
@@ -91,9 +89,8 @@ public class ServiceSendFCMToken extends Service implements NetworkCallback {
         // Started with startForegroundService, so it shows a notification at once; stopSelf
         // removes it. Id 1 is OfflineSubmitService's.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("my_channel_id_01",
-                    BaseApplication.getInstance().getAppName(), NotificationManager.IMPORTANCE_HIGH));
-            startForeground(2, new NotificationCompat.Builder(this, "my_channel_id_01").setSmallIcon(R.drawable.app_icon).build());
+            BaseApplication.getInstance().createNotificationChannel();
+            startForeground(2, new NotificationCompat.Builder(this, BaseApplication.NOTIFICATION_CHANNEL_ID).setSmallIcon(R.drawable.app_icon).build());
         }
         // Every start must carry a type extra; only "fcm", in any letter case, triggers a network
         // call.

@@ -2,8 +2,6 @@ package com.welmevik.service;
 
 import android.app.AlarmManager;
 import android.app.Notification;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
@@ -245,9 +243,8 @@ public class LocationService extends Service implements GoogleApiClient.Connecti
         // starting. It is done here so it comes before any location work. The notification needs
         // a channel and a small icon: the app's channel, as OfflineSubmitService creates it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("my_channel_id_01",
-                    BaseApplication.getInstance().getAppName(), NotificationManager.IMPORTANCE_HIGH));
-            Notification notification = new Notification.Builder(this, "my_channel_id_01").setSmallIcon(R.drawable.app_icon).build();
+            BaseApplication.getInstance().createNotificationChannel();
+            Notification notification = new Notification.Builder(this, BaseApplication.NOTIFICATION_CHANNEL_ID).setSmallIcon(R.drawable.app_icon).build();
             startForeground(notificationId, notification);
         }
 
