@@ -293,13 +293,13 @@ public class FragmentOffline extends BaseFragment implements OfflineDataAdapter.
         builder.setCancelable(false);
         imageUploadingPopupBinding.txtTitle.setText("Uploading Images");
         AlertDialog dialog = builder.create();
-        if (!((Activity) context).isFinishing()) {
+        // The uploads report to this activity even after the user has left this screen.
+        Activity activity = (Activity) context;
+        if (!activity.isFinishing()) {
             dialog.show();
         }
         imageUploadingPopupBinding.buttonCancel.setOnClickListener(v -> onCancelClicked(dialog, v));
         imageUploadingPopupBinding.buttonOk.setOnClickListener(v -> onOkClicked(dialog, v));
-        // The uploads report to this activity even after the user has left this screen.
-        Activity activity = (Activity) context;
         // Counters are reset before any task is queued so they count only this round.
         totalCount = 0;
         totalFileSize = 0;
